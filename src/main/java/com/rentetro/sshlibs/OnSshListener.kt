@@ -1,0 +1,5 @@
+package com.rentetro.sshlibs
+
+interface OnSshListener {
+    fun onReaderBufferLine(bufferLine: String)
+}

@@ -1,0 +1,33 @@
+package com.rentetro.sshlibs
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+
+import androidx.appcompat.app.AppCompatActivity
+
+class SSHActivity : AppCompatActivity() {
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_ssh)
+        val tvData  = findViewById<TextView>(R.id.tv_ssh_data)
+        val btn = findViewById<Button>(R.id.btn_ls)
+        val sShClient = SShManger.getClient("120","192.168.1.120","firefly","your_password",object:com.rentetro.sshlibs.OnSshListener{
+            override fun onReaderBufferLine(bufferLine: String) {
+                tvData.append("\n")
+                tvData.append(bufferLine)
+            }
+        })
+        btn.setOnClickListener {
+            sShClient.excute("ls -all")
+        }
+
+        val btnBack = findViewById<View>(com.rentetro.sshlibs.R.id.btn_back)
+        btnBack.setOnClickListener {
+            finish()
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.rentetro.sshlibs
+
+import com.trilead.ssh2.Connection
+import com.trilead.ssh2.Session
+
+import java.io.BufferedReader
+import java.io.InputStreamReader
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class SShClient {
+    private var session: Session? = null
+
+    private var conn: Connection? = null
+
+    val currentString = StringBuilder()
+
+    var onSshListener: OnSshListener? = null
+
+    fun connect(host: String = "192.168.1.120", listener: OnSshListener, user: String = "firefly", pwd: String = "your_password") {
+        onSshListener = listener
+        CoroutineScope(Dispatchers.IO).launch { // 在 IO 线程上执行后台任务
+            conn = Connection(host)
+            conn!!.connect()
+            conn!!.authenticateWithPassword(user, pwd)
+            session = conn!!.openSession()
+            session?.requestPTY("vt100")
+            session?.startShell()
+            val stdout = session?.stdout
+            val reader = BufferedReader(InputStreamReader(stdout))
+            while (true) {
+                // null means the remote side closed the stream
+                val readStringLine =  reader.readLine() ?: break
+                withContext(Dispatchers.Main) { // 切换到主线程
+                    println(readStringLine)
+                    currentString.append(readStringLine).append('\n')
+                    onSshListener?.onReaderBufferLine(readStringLine)
+                }
+            }
+        }
+    }
+
+    fun bindSShListener(listener: OnSshListener){
+        onSshListener = listener
+    }
+
+    fun excute(cmd:String){
+        session?.execCommand(cmd)
+    }
+
+}
