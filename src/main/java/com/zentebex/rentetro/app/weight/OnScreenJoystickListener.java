@@ -1,5 +1,7 @@
 package com.zentebex.rentetro.app.weight;
 
+import android.view.SurfaceView;
+
 /**
  * The joystick views here declare their own nested interface of this name and use that one.
  */
@@ -10,5 +12,5 @@ public interface OnScreenJoystickListener {
      * @param relPosX Relative X position in the joystick view.
      * @param relPosY Relative Y position in the joystick view.
      */
-    void onTouch(OnScreenJoystick joystickView, float relPosX, float relPosY);
+    void onTouch(SurfaceView joystickView, float relPosX, float relPosY);
 }
