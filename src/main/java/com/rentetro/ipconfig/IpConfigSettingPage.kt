@@ -87,9 +87,9 @@ class IpConfigSettingPage: AppCompatActivity() {
         binding.etHostPathNxUdp.setText(IpUtil.getInstance(applicationContext!!).getHostPathNXUdp())
         binding.etHostPathNxCamera.setText(IpUtil.getInstance(applicationContext!!).getHostPathNXCamera())
         binding.etGasPath.setText(IpUtil.getInstance(applicationContext!!).getGasPath())
-        binding.swUserl.isChecked = IpUtil.getInstance(applicationContext!!).isSupportLearning
-        binding.swQuitGait.isChecked = IpUtil.getInstance(applicationContext!!).isQuietGait
-        binding.swNaVTeach.isChecked = IpUtil.getInstance(applicationContext!!).isNavTeach
+        binding.swUserl.isChecked = IpUtil.getInstance(applicationContext!!).isSupportLearning()
+        binding.swQuitGait.isChecked = IpUtil.getInstance(applicationContext!!).isQuietGait()
+        binding.swNaVTeach.isChecked = IpUtil.getInstance(applicationContext!!).isNavTeach()
         binding.etNavLoopTime.setText(IpUtil.getInstance(applicationContext!!).navLoopTime().toString())
         binding.swLite2Greeting.isChecked = IpUtil.getInstance(applicationContext!!).supportGreeting()
 

@@ -15,15 +15,37 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
+import com.rentetro.ipconfig.IpUtil;
 import com.zentebex.rentetro.app.R;
 import com.zentebex.rentetro.app.SocketUdp.ChargeSocketUdpClient;
 import com.zentebex.rentetro.app.SocketUdp.SocketUdpClient;
+
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.MqttCallbackExtended;
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+import org.greenrobot.eventbus.EventBus;
+
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 public  class MQTTService extends Service {
     public static final String TAG = "MQTTService";
     public static MQTTService mInstance;
     public static boolean connecting = false;
     private  Handler mIHandler;
+    /** The robot's topics that come back to the app. */
+    static final String[] SUBSCRIBED_TOPICS = {TopicTheme.MAP_GETMAP, "/dog/info/#", TopicTheme.DOG_NAME};
+    static final int MQTT_PORT = 1883;
+    private static final long MQTT_RETRY_SECONDS = 5;
+    private static MqttClient mqttClient;
+    private static final ScheduledExecutorService mqttExecutor = Executors.newSingleThreadScheduledExecutor();
 
 
     /**
@@ -83,7 +105,55 @@ public  class MQTTService extends Service {
         mIHandler.postDelayed(RunnableSendUavStatusData,200);
 
         mIHandler.postDelayed(RunnableSendqueryChargeState, 1000);
+        mqttExecutor.execute(this::connectMqtt);
     }
+
+    /** Connects to the robot's broker, retrying until it answers; Paho reconnects after a loss. */
+    private void connectMqtt() {
+        if (destroyed || mqttClient != null && mqttClient.isConnected()) {
+            return;
+        }
+        try {
+            if (mqttClient == null) {
+                String uri = "tcp://" + IpUtil.Companion.getInstance(getApplicationContext()).getHostPathDogMqtt() + ":" + MQTT_PORT;
+                mqttClient = new MqttClient(uri, "app-" + UUID.randomUUID(), new MemoryPersistence());
+                mqttClient.setCallback(mqttCallback);
+            }
+            MqttConnectOptions options = new MqttConnectOptions();
+            options.setAutomaticReconnect(true);
+            options.setCleanSession(true);
+            mqttClient.connect(options);
+        } catch (MqttException e) {
+            Log.e(TAG, "mqtt connect failed: " + e);
+            mqttExecutor.schedule(this::connectMqtt, MQTT_RETRY_SECONDS, TimeUnit.SECONDS);
+        }
+    }
+
+    private final MqttCallbackExtended mqttCallback = new MqttCallbackExtended() {
+        @Override
+        public void connectComplete(boolean reconnect, String serverURI) {
+            connecting = true;
+            try {
+                mqttClient.subscribe(SUBSCRIBED_TOPICS);
+            } catch (MqttException e) {
+                Log.e(TAG, "mqtt subscribe failed: " + e);
+            }
+        }
+
+        @Override
+        public void connectionLost(Throwable cause) {
+            connecting = false;
+        }
+
+        @Override
+        public void messageArrived(String topic, MqttMessage message) {
+            EventBus.getDefault().post(new MessageEventBus(new String(message.getPayload(), StandardCharsets.UTF_8), topic));
+        }
+
+        @Override
+        public void deliveryComplete(IMqttDeliveryToken token) {
+        }
+    };
 
     public void sendMessage(String topic,int[] value){
 
@@ -97,7 +167,17 @@ public  class MQTTService extends Service {
 
     }
     public void sendMessageMqtt(String topic,String value){
-
+        mqttExecutor.execute(() -> {
+            try {
+                if (mqttClient != null && mqttClient.isConnected()) {
+                    mqttClient.publish(topic, value.getBytes(StandardCharsets.UTF_8), 0, false);
+                } else {
+                    Log.e(TAG, "mqtt not connected, dropped " + topic);
+                }
+            } catch (MqttException e) {
+                Log.e(TAG, "mqtt publish failed: " + e);
+            }
+        });
     }
 
     private Runnable RunnableSendDogType= new Runnable() {
@@ -149,6 +229,18 @@ public  class MQTTService extends Service {
         Log.e(TAG, "ondestory");
         mIHandler.removeCallbacksAndMessages(null);
         destroyed = true;
+        mqttExecutor.execute(() -> {
+            try {
+                if (mqttClient != null) {
+                    mqttClient.disconnectForcibly(0, 1000);
+                    mqttClient.close();
+                }
+            } catch (MqttException e) {
+                Log.e(TAG, "mqtt close failed: " + e);
+            }
+            mqttClient = null;
+            connecting = false;
+        });
     }
 
     @Override

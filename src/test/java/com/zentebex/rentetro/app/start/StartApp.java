@@ -7,23 +7,34 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zentebex.rentetro.app.SocketUdp.SocketUdpClient;
+import com.zentebex.rentetro.app.mqtt.MQTTService;
+import com.zentebex.rentetro.app.testing.Loopback;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
+import java.net.InetAddress;
 import java.util.List;
 
+import standin.StandInRobot;
+
 /**
- * The app's start in its host here (README: "Start the app"): the application and the launcher
- * activity that the manifest names, then what the first screen shows. Not part of the test run.
+ * The app's start in its host here (README: "Start the app"): the stand-in robot and a broker on
+ * loopback, the application and the launcher activity that the manifest names, what the first
+ * screen shows, then the robot link that the application started. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     @Test
     public void start() throws Exception {
+        StandInRobot robot = new StandInRobot(InetAddress.getLoopbackAddress(), StandInRobot.APP_REPORT_PORT).start();
+        Loopback.ensureBroker();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager()
@@ -36,6 +47,13 @@ public class StartApp {
         Activity activity = Robolectric.buildActivity(cls, main).setup().get();
         System.out.println("first screen:");
         print(activity.getWindow().getDecorView().findViewById(android.R.id.content), "  ");
+
+        ServiceController<MQTTService> link = Loopback.startLinkService();
+        Loopback.idleUntil(() -> MQTTService.connecting && SocketUdpClient.connecting, 5000);
+        System.out.println("robot link: udp " + (SocketUdpClient.connecting ? "connected" : "not connected")
+                + ", mqtt " + (MQTTService.connecting ? "connected" : "not connected"));
+        link.destroy();
+        robot.close();
     }
 
     private static void print(View view, String indent) {

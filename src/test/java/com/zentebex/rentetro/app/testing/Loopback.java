@@ -1,0 +1,91 @@
+package com.zentebex.rentetro.app.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.rentetro.ipconfig.DefaultIpValueConst;
+import com.rentetro.ipconfig.SpManager;
+import com.zentebex.rentetro.app.mqtt.MQTTService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Points the app at this machine and starts what it needs, as the IP page and a restart do. */
+public final class Loopback {
+    private static Process broker;
+
+    private Loopback() {
+    }
+
+    /** The IP settings on 127.0.0.1, under the keys the IP page saves. */
+    public static void saveLoopbackSettings(Application app) {
+        SpManager sp = SpManager.Companion.getInstance(app);
+        for (String key : new String[]{DefaultIpValueConst.INSTANCE.getHOST_PATH_DOG_UDP_KEY(),
+                DefaultIpValueConst.INSTANCE.getHOST_PATH_DOG_MQTT_KEY(), DefaultIpValueConst.INSTANCE.getHOST_PATH_DOG_NX_KEY(),
+                DefaultIpValueConst.INSTANCE.getHOST_PATH_CAMERA_GEWU_VIS_KEY(), DefaultIpValueConst.INSTANCE.getHOST_PATH_CAMERA_GEWU_IR_KEY(),
+                DefaultIpValueConst.INSTANCE.getHOST_PATH_CAMERA_DAHUA_KEY()}) {
+            sp.setString(key, "127.0.0.1");
+        }
+        sp.setString(DefaultIpValueConst.INSTANCE.getIP_SEGMENT_KEY(), "127.0.0");
+        sp.setString(DefaultIpValueConst.INSTANCE.getGAS_PATH_KEY(), "127.0.0.1:8686");
+    }
+
+    /** Starts the service that MyApplication asked for, as Android would. */
+    public static ServiceController<MQTTService> startLinkService() {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null) {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        return Robolectric.buildService(MQTTService.class, started).create().startCommand(0, 1);
+    }
+
+    /** Runs the main looper in steps until the condition holds or the time is up. */
+    public static boolean idleUntil(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** A Mosquitto broker on 127.0.0.1:1883, started here unless one already listens. */
+    public static synchronized void ensureBroker() throws IOException, InterruptedException {
+        if (listening(1883)) {
+            return;
+        }
+        broker = new ProcessBuilder("mosquitto", "-p", "1883").redirectErrorStream(true)
+                .redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(broker::destroy));
+        for (int i = 0; i < 50 && !listening(1883); i++) {
+            Thread.sleep(100);
+        }
+    }
+
+    private static boolean listening(int port) {
+        try (Socket socket = new Socket()) {
+            socket.connect(new InetSocketAddress("127.0.0.1", port), 200);
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,161 @@
+// Stand-in robot (a device, not rebuilt here): a small program that listens on loopback where the
+// app sends its commands, prints each one, and answers with the UDP reports the app parses, keeping
+// the little state the commands change (standing or sitting, gait, charging).
+package standin;
+
+import java.io.IOException;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.SocketAddress;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class StandInRobot implements AutoCloseable {
+    public static final int MOTION_PORT = 43893;
+    public static final int[] LISTEN_PORTS = {MOTION_PORT, 43899, 60000, 8686, 9999, 44910};
+    public static final int APP_REPORT_PORT = 43897;
+
+    static final int HEARTBEAT = 0x21040001;
+    static final int DOG_TYPE_QUERY = 0x21020001;
+    static final int CHARGE_QUERY = 0x53029191;
+    static final int CHARGE_COMMAND = 0x50029191;
+    static final int STAND_SIT = 0x21010202;
+    static final int SIT_DOWN = 0x21010203;
+    static final int QUICK_SIT = 0x21010c0e;
+    static final int START_STOP = 0x2101020a;
+
+    static final int REPORT_BATTERY = 285544193;
+    static final int REPORT_BASIC = 285544194;
+    static final int REPORT_HAND = 285544196;
+    static final int REPORT_GAIT = 285544198;
+    static final int REPORT_MODEL = 285542662;
+    static final int REPORT_NAME = 285542663;
+
+    public volatile int battery = 80;
+    public volatile int standState = 0;
+    public volatile int gait = 0;
+    public volatile int chargeState = 0;
+    public final int model = 30;
+    public final String name = "stand-in dog";
+
+    /** Every frame received, as "port: a, b, c" with the first three little-endian ints. */
+    public final List<String> received = new CopyOnWriteArrayList<>();
+    private final List<DatagramSocket> sockets = new ArrayList<>();
+    private final InetAddress host;
+    private final int appPort;
+
+    public StandInRobot(InetAddress host, int appPort) {
+        this.host = host;
+        this.appPort = appPort;
+    }
+
+    public StandInRobot start() throws IOException {
+        for (int port : LISTEN_PORTS) {
+            DatagramSocket socket = new DatagramSocket(null);
+            socket.setReuseAddress(true);
+            socket.bind(new InetSocketAddress(host, port));
+            sockets.add(socket);
+            Thread thread = new Thread(() -> listen(socket), "stand-in robot " + port);
+            thread.setDaemon(true);
+            thread.start();
+        }
+        return this;
+    }
+
+    private void listen(DatagramSocket socket) {
+        byte[] buf = new byte[2048];
+        while (!socket.isClosed()) {
+            try {
+                DatagramPacket packet = new DatagramPacket(buf, buf.length);
+                socket.receive(packet);
+                handle(socket, packet);
+            } catch (IOException e) {
+                if (!socket.isClosed()) {
+                    System.out.println("stand-in robot: " + e);
+                }
+            }
+        }
+    }
+
+    private void handle(DatagramSocket socket, DatagramPacket packet) throws IOException {
+        int port = socket.getLocalPort();
+        byte[] data = Arrays.copyOf(packet.getData(), packet.getLength());
+        if (data.length < 12) {
+            String text = new String(data, StandardCharsets.UTF_8);
+            received.add(port + ": " + text);
+            System.out.println("stand-in robot " + port + " <- " + text);
+            return;
+        }
+        ByteBuffer in = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN);
+        int type = in.getInt(), value = in.getInt(), value2 = in.getInt();
+        String line = port + ": " + String.format("0x%08x", type) + ", " + value + ", " + value2;
+        received.add(line);
+        System.out.println("stand-in robot " + line);
+        switch (type) {
+            case HEARTBEAT:
+                report(REPORT_BATTERY, battery);
+                report(REPORT_BASIC, standState);
+                report(REPORT_GAIT, gait);
+                report(REPORT_HAND, 0);
+                break;
+            case DOG_TYPE_QUERY:
+                report(REPORT_MODEL, model);
+                byte[] nameBytes = name.getBytes(StandardCharsets.UTF_8);
+                ByteBuffer frame = ByteBuffer.allocate(12 + nameBytes.length).order(ByteOrder.LITTLE_ENDIAN);
+                frame.putInt(REPORT_NAME).putInt(nameBytes.length).putInt(0).put(nameBytes);
+                send(frame.array(), new InetSocketAddress(host, appPort));
+                break;
+            case STAND_SIT:
+                standState = standState == 0 ? 1 : 0;
+                break;
+            case SIT_DOWN:
+            case QUICK_SIT:
+                standState = 0;
+                break;
+            case START_STOP:
+                standState = standState == 4 ? 1 : 4;
+                break;
+            case CHARGE_COMMAND:
+                chargeState = value == 0x01000000 ? 2 : 0;
+                break;
+            case CHARGE_QUERY:
+                send(frame(CHARGE_QUERY, chargeState), packet.getSocketAddress());
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** Sends the app one report frame: type, value, 0. */
+    public void report(int type, int value) throws IOException {
+        send(frame(type, value), new InetSocketAddress(host, appPort));
+    }
+
+    private static byte[] frame(int type, int value) {
+        return ByteBuffer.allocate(12).order(ByteOrder.LITTLE_ENDIAN).putInt(type).putInt(value).putInt(0).array();
+    }
+
+    private void send(byte[] data, SocketAddress to) throws IOException {
+        sockets.get(0).send(new DatagramPacket(data, data.length, to));
+    }
+
+    @Override
+    public void close() {
+        for (DatagramSocket socket : sockets) {
+            socket.close();
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        new StandInRobot(InetAddress.getLoopbackAddress(), APP_REPORT_PORT).start();
+        System.out.println("stand-in robot listening on 127.0.0.1 " + Arrays.toString(LISTEN_PORTS));
+        Thread.currentThread().join();
+    }
+}
