@@ -8,6 +8,8 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.zentebex.rentetro.app.utils.SPUtils;
+
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -623,8 +625,8 @@ public class HuoRepo {
     }
 
     // 设置你的主机IP
-    private final String HOST="192.168.1.18" ;
+    private final String HOST=(String) SPUtils.get("huoArmHost", "192.168.1.18");
     // 设置你的端口号
-    private final int port = 8080;
+    private final int port = (int) SPUtils.get("huoArmPort", 8080);
 
 }

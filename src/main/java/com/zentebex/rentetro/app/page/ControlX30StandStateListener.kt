@@ -35,7 +35,7 @@ class ControlX30StandStateListener(private val lastState: Ref.ObjectRef<Int?>, p
         activity.motionControlViewModel.changeButtonState(
             activity.activityX30Binding.buttonStartStopMoving,
             activity.activityX30Binding.buttonAIStart,
-            standState = it
+            standStatevalue = it
         )
         // Missing LiveData values fall back to 0, or to CURRENT for accumulation, so the gait
         // buttons always get a value.

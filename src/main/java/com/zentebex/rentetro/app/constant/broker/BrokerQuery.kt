@@ -68,7 +68,7 @@ object BrokerQuery {
         try {
             var ips = findIPAddresses(
                 IpUtil.getInstance(MyApplication.context)
-                    .hostPathNXUdp)
+                    .getHostPathNXUdp())
             // Returns early so a connected socket is never replaced.
             if (socket != null && socket!!.isConnected) return
             socket = Socket()

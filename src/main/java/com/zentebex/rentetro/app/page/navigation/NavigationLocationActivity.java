@@ -320,7 +320,7 @@ public class NavigationLocationActivity extends BaseNavigationActivity {
         TopicMessageMapBase topicMessageMapBase = GsonUtils.parseJsonToBean(message, TopicMessageMapBase.class);
         TopicMessageMapSend topicMessageMapSend = topicMessageMapBase.getContent();
         if (topicMessageMapSend != null) {
-            Integer[] cmd = topicMessageMapSend.getCmd();
+            int[] cmd = topicMessageMapSend.getCmd();
             // Only the first command code is read, so cmd must hold at least one entry.
             int cmd1 = cmd[0];
             // Code 102 replaces the displayed map and the static image size used for coordinate

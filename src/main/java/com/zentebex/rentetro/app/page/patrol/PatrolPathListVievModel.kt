@@ -180,7 +180,7 @@ class PatrolPathListVievModel : ViewModel() {
                 // A new adapter on each entry resets currentSelect to -1, so no path starts
                 // highlighted.
                 val adapter = PatrolPathSelectListAdapter()
-                adapter.items = patrolViewModel.files
+                adapter.items = patrolViewModel.getFiles()
                 rvStartList.adapter = adapter
             }
             PatrolPathListState.SELECT_LIST ->{

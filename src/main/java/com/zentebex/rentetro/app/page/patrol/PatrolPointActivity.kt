@@ -434,6 +434,14 @@ class PatrolPointActivity : BaseActivity() {
         }
     }
 
+    /** The name that this point's photo is saved and matched under. */
+    private fun getCameraName(point: PatrolPoint): String = point.getCameraName()
+
+    /** After the point is stored: the result goes back to the caller, which this closes. */
+    private fun saveSuccessOnMain(activity: PatrolPointActivity) {
+        activity.finishWithSavedPoint()
+    }
+
     private fun saveFail() {
         hideLoading()
         showLoading("Failed.", AppStateLoading.AppState.FAIL, 0L, null)

@@ -18,7 +18,7 @@ class PatrolPointFileManager(private val context: Context) {
     /**
      * 读取本地文件点位数据
      */
-    fun readPoints(filename: String?): List<PatrolPoint> {
+    fun readPoints(filename: String?): MutableList<PatrolPoint> {
         val root = context.getExternalFilesDir("ysc_points")
         if (null != root) {
             if (!root.exists()) {
@@ -42,12 +42,12 @@ class PatrolPointFileManager(private val context: Context) {
             }
             return ArrayList<PatrolPoint>()
         }
-        var list: List<PatrolPoint>
+        var list: MutableList<PatrolPoint>
         // Any parse or I/O failure yields an empty list rather than an exception.
         try {
             val reader = FileReader(currFile)
             val type = object : TypeToken<List<PatrolPoint>>() {}.type
-            list = Gson().fromJson<List<PatrolPoint>>(reader, type)
+            list = Gson().fromJson<MutableList<PatrolPoint>>(reader, type)
         } catch (e: Exception) {
             list = ArrayList<PatrolPoint>()
         }

@@ -393,7 +393,7 @@ class PatrolViewModel : ViewModel() {
                 adapter.notifyDataSetChanged()
                 clickView.isClickable = true
                 adapter.fixCurrentSelect()
-                patrolPathListVievModel.selectPatrolPoint(adapter.currentSelectItem)
+                patrolPathListVievModel.selectPatrolPoint(adapter.getCurrentSelectItem())
             }
         }
 
@@ -412,7 +412,7 @@ class PatrolViewModel : ViewModel() {
         pointsList.clear()
     }
 
-    fun getFiles( ): List<String> {
+    fun getFiles( ): MutableList<String> {
         // Throws if external storage is unavailable and the directory cannot be returned.
         val pathDic = MyApplication.context.getExternalFilesDir("ysc_points")!!
         if (!pathDic.exists()) {

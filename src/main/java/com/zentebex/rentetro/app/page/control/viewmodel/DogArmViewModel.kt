@@ -19,7 +19,7 @@ class DogArmViewModel : ViewModel() {
      * Align KeyProcessor with the initial DOG type so key handling starts in dog mode.
      */
     init {
-        KeyProcessor.setUseArm(dogArmTypeData.value == ArmType.ARM)
+        KeyProcessor.useArm = dogArmTypeData.value == ArmType.ARM
     }
 
     fun updateSwitchButton(
@@ -68,10 +68,10 @@ class DogArmViewModel : ViewModel() {
         // thread.
         if (dogArmTypeData.value == ArmType.DOG) {
             dogArmTypeData.postValue(ArmType.ARM)
-            KeyProcessor.setUseArm(true)
+            KeyProcessor.useArm = true
         } else {
             dogArmTypeData.postValue(ArmType.DOG)
-            KeyProcessor.setUseArm(false)
+            KeyProcessor.useArm = false
         }
     }
 
