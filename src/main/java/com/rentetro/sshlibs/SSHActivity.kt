@@ -15,7 +15,9 @@ class SSHActivity : AppCompatActivity() {
         setContentView(R.layout.activity_ssh)
         val tvData  = findViewById<TextView>(R.id.tv_ssh_data)
         val btn = findViewById<Button>(R.id.btn_ls)
-        val sShClient = SShManger.getClient("120","192.168.1.120","firefly","your_password",object:com.rentetro.sshlibs.OnSshListener{
+        val login = getSharedPreferences("sshlibs", MODE_PRIVATE)
+        val sShClient = SShManger.getClient("120", login.getString("host", "192.168.1.120")!!,
+            login.getString("user", "firefly")!!, login.getString("password", "your_password")!!, object:com.rentetro.sshlibs.OnSshListener{
             override fun onReaderBufferLine(bufferLine: String) {
                 tvData.append("\n")
                 tvData.append(bufferLine)

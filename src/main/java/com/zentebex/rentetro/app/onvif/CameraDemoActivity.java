@@ -1,5 +1,6 @@
 package com.zentebex.rentetro.app.onvif;
 
+import com.rentetro.ipconfig.IpUtil;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -71,7 +72,7 @@ public class CameraDemoActivity extends AppCompatActivity {
         });
 
 
-        String ip0 = "192.168.1.202";
+        String ip0 = IpUtil.Companion.getInstance(this).getHostPathCameraGewuVis();
         String rtspUrl0 = String.format("rtsp://%s:554/Streaming/Channels/101?transportmode=unicast&profile=Profile_101", ip0);
 
         if (!TextUtils.isEmpty(rtspUrl0)) {
@@ -124,20 +125,20 @@ public class CameraDemoActivity extends AppCompatActivity {
         /**
          * 绑定控制器
          */
-       cameraControlWatcher = new CameraControlWatcher("192.168.1.202") {
+       cameraControlWatcher = new CameraControlWatcher(ip0) {
             @Override
             public void needMove(float x, float y, float zoom) {
-                OnvifSdk.continuousMove(CameraDemoActivity.this,"192.168.1.202",x,y,zoom);
+                OnvifSdk.continuousMove(CameraDemoActivity.this,ip0,x,y,zoom);
             }
 
            @Override
            public void goZeroPostion() {
-               OnvifSdk.goZero(CameraDemoActivity.this,"192.168.1.202");
+               OnvifSdk.goZero(CameraDemoActivity.this,ip0);
            }
 
            @Override
            public void setHome() {
-               OnvifSdk.setHome(CameraDemoActivity.this,"192.168.1.202");
+               OnvifSdk.setHome(CameraDemoActivity.this,ip0);
            }
 
            @Override

@@ -1,5 +1,6 @@
 package com.zentebex.rentetro.app.onvif;
 
+import com.rentetro.ipconfig.IpUtil;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
@@ -35,6 +36,8 @@ public class OnvifViewModel {
     }
 
     Context mContext = null;
+    /** The visible-light camera that the PTZ buttons drive, from the IP settings. */
+    String visCameraIp;
 
     CameraControlWatcher cameraControlWatcher;
     boolean isDestoryed = false;
@@ -61,8 +64,9 @@ public class OnvifViewModel {
     public void bindContext(Context context) {
         // The application context is kept so this object does not hold on to the activity.
         mContext = context.getApplicationContext();
+        visCameraIp = IpUtil.Companion.getInstance(mContext).getHostPathCameraGewuVis();
 
-        cameraControlWatcher = new CameraControlWatcher("192.168.1.202") {
+        cameraControlWatcher = new CameraControlWatcher(visCameraIp) {
             @Override
             public void needMove(float pan, float tilt, float zoom) {
 
@@ -75,7 +79,7 @@ public class OnvifViewModel {
 
                 Log.e("onvif", "move" + pan + "," + tilt + "," + zoom);
 
-                OnvifSdk.continuousMove(mContext, "192.168.1.202", pan, tilt, zoom);
+                OnvifSdk.continuousMove(mContext, visCameraIp, pan, tilt, zoom);
 
                 if (LabSettingUtils.INSTANCE.isPodPTZ()) {
                     // When pod control is on, the ONVIF move is mirrored as discrete pod commands.
@@ -117,7 +121,7 @@ public class OnvifViewModel {
             @Override
             public void goZeroPostion() {
                 if (!isDestoryed) {
-                    OnvifSdk.goZero(mContext, "192.168.1.202");
+                    OnvifSdk.goZero(mContext, visCameraIp);
 
                     if (LabSettingUtils.INSTANCE.isPodPTZ()) {
                         PodPTZ.INSTANCE.goHome();
@@ -128,7 +132,7 @@ public class OnvifViewModel {
             @Override
             public void setHome() {
                 if (!isDestoryed) {
-                    OnvifSdk.setHome(mContext, "192.168.1.202");
+                    OnvifSdk.setHome(mContext, visCameraIp);
                 }
             }
 

@@ -1,6 +1,7 @@
 package com.zentebex.rentetro.app.onvif
 
 import android.util.Log
+import com.zentebex.rentetro.app.utils.SPUtils
 import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress
@@ -19,7 +20,7 @@ object PodPTZ {
         socket =  DatagramSocket(null);
         socket.reuseAddress = true;
         socket.bind(InetSocketAddress(9004));
-        inetAddress = InetAddress.getByName("192.168.1.108");
+        inetAddress = InetAddress.getByName(SPUtils.get("podPtzHost", "192.168.1.108") as String);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.teldeza.armmodule.base.BaseActivity;
 import com.zentebex.rentetro.app.databinding.ActivityMainBinding;
+import com.zentebex.rentetro.app.page.navigation.NavigationMapListActivity;
 
 /** The launcher: a button for each part of the app. */
 public class MainActivity extends BaseActivity {
@@ -14,5 +15,10 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        binding.btnControl.setOnClickListener(v -> startActivity(ControlX30Activity.class));
+        binding.btnNavigate.setOnClickListener(v -> startActivity(NavigationMapListActivity.class));
+        binding.btnPhoto.setOnClickListener(v -> startActivity(PicturesActivity.class));
+        binding.btnSet.setOnClickListener(v -> startActivity(SettingActivity.class));
+        binding.btnHelper.setOnClickListener(v -> startActivity(InstructionsActivity.class));
     }
 }

@@ -3,12 +3,14 @@ package com.zentebex.rentetro.app.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.rentetro.ipconfig.DefaultIpValueConst;
 import com.rentetro.ipconfig.SpManager;
 import com.zentebex.rentetro.app.mqtt.MQTTService;
+import com.zentebex.rentetro.app.utils.SPUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -22,6 +24,8 @@ import java.util.function.BooleanSupplier;
 
 /** Points the app at this machine and starts what it needs, as the IP page and a restart do. */
 public final class Loopback {
+    /** Where the stand-in camera listens. */
+    public static final int CAMERA_PORT = 18080;
     private static Process broker;
 
     private Loopback() {
@@ -38,6 +42,11 @@ public final class Loopback {
         }
         sp.setString(DefaultIpValueConst.INSTANCE.getIP_SEGMENT_KEY(), "127.0.0");
         sp.setString(DefaultIpValueConst.INSTANCE.getGAS_PATH_KEY(), "127.0.0.1:8686");
+        sp.setString(DefaultIpValueConst.INSTANCE.getHOST_PATH_CAMERA_GEWU_VIS_KEY(), "127.0.0.1:" + CAMERA_PORT);
+        // the arm's controller and the pod gimbal (app settings), and the SSH shell (sshlibs)
+        app.getSharedPreferences(SPUtils.FILE_NAME, Context.MODE_PRIVATE).edit()
+                .putString("huoArmHost", "127.0.0.1").putString("podPtzHost", "127.0.0.1").commit();
+        app.getSharedPreferences("sshlibs", Context.MODE_PRIVATE).edit().putString("host", "127.0.0.1").commit();
     }
 
     /** Starts the service that MyApplication asked for, as Android would. */
