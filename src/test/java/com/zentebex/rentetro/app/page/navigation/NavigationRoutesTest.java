@@ -1,0 +1,112 @@
+package com.zentebex.rentetro.app.page.navigation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zentebex.rentetro.app.R;
+import com.zentebex.rentetro.app.page.navigation.custom.MapBitmapInfo;
+import com.zentebex.rentetro.app.testing.Loopback;
+import com.zentebex.rentetro.app.testing.RobotRig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+@RunWith(RobolectricTestRunner.class)
+public class NavigationRoutesTest {
+    private RobotRig rig;
+
+    @Before
+    public void setUp() throws Exception {
+        rig = new RobotRig();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        rig.close();
+    }
+
+    @Test
+    public void longPressRenamesAndDeletesAMap() {
+        rig.maps.maps.put("hall", new LinkedHashMap<>());
+        NavigationMapListActivity list = Robolectric.buildActivity(NavigationMapListActivity.class).setup().get();
+        RecyclerView grid = list.findViewById(R.id.rv_user_list);
+        assertTrue(Loopback.idleUntil(() -> grid.getAdapter().getItemCount() == 2, 5000));
+
+        grid.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.tv_ok).performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.tv_content)).setText("hall2");
+        rename.findViewById(R.id.tv_ok).performClick();
+        assertTrue(Loopback.idleUntil(() -> rig.maps.maps.containsKey("hall2"), 5000));
+
+        grid.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_no).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        assertTrue(Loopback.idleUntil(() -> rig.maps.maps.isEmpty(), 5000));
+        assertEquals(1, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void startPoseIsConfirmedAfterThePointCloudAndOpensTheRoutes() {
+        rig.maps.maps.put("hall", new LinkedHashMap<>());
+        Intent open = new Intent().putExtra("name", "hall");
+        NavigationLocationActivity location = Robolectric.buildActivity(NavigationLocationActivity.class, open).setup().get();
+        assertTrue("map detail asked", Loopback.idleUntil(() -> rig.mapCommand(102), 5000));
+        assertTrue("point cloud enables confirm",
+                Loopback.idleUntil(() -> location.findViewById(R.id.bt_location_sure).isClickable(), 5000));
+
+        location.findViewById(R.id.bt_location_auto).performClick();
+        assertTrue(Loopback.idleUntil(() -> rig.mapCommand(553722130), 5000));
+        location.findViewById(R.id.bt_location_sure).performClick();
+        assertTrue(Loopback.idleUntil(() -> rig.mapCommand(553722133), 5000));
+        Intent next = shadowOf(location).getNextStartedActivity();
+        assertEquals(NavigationSinglePointActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("hall", ((MapBitmapInfo) next.getSerializableExtra("bitmapInfo")).getName());
+        assertTrue(location.isFinishing());
+    }
+
+    @Test
+    public void routeCruiseRunsTheStartChainAndShowsTheFinish() {
+        rig.maps.maps.put("hall", new LinkedHashMap<>());
+        MapBitmapInfo info = new MapBitmapInfo(100, 100, 100, 100, 40, 30, "hall");
+        ArrayList<int[]> path = new ArrayList<>();
+        path.add(new int[]{1, 2, 0, 0, 0, 0, 0});
+        path.add(new int[]{5, 6, 90, 0, 0, 0, 0});
+        info.setPathList(path);
+        info.setPathName("r1");
+        info.setNavigationType(1);
+        NavigationSinglePointGoingActivity going = Robolectric.buildActivity(NavigationSinglePointGoingActivity.class,
+                new Intent().putExtra("bitmapInfo", info)).setup().get();
+        assertTrue("stand-up chain", Loopback.idleUntil(() -> rig.robot.received.stream().anyMatch(l -> l.startsWith("43893: 0x21010c03")), 8000));
+        assertTrue("cruise start", Loopback.idleUntil(() -> rig.mapCommand(553722132), 10000));
+        assertTrue("finished dialog", Loopback.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null
+                && "导航已结束！".contentEquals(((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText()), 8000));
+        assertFalse(going.findViewById(R.id.btn_pause_navigation).isShown());
+    }
+
+    @Test
+    public void stopSendsQuickSitTwice() {
+        NavigationMapListActivity list = Robolectric.buildActivity(NavigationMapListActivity.class).setup().get();
+        list.findViewById(R.id.ll_stop).performClick();
+        assertTrue(Loopback.idleUntil(() -> rig.robot.received.stream().filter(l -> l.startsWith("43893: 0x21010c0e")).count() == 2, 5000));
+    }
+}
