@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
+import java.io.File;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -86,6 +87,47 @@ public final class Loopback {
         Runtime.getRuntime().addShutdownHook(new Thread(broker::destroy));
         for (int i = 0; i < 50 && !listening(1883); i++) {
             Thread.sleep(100);
+        }
+    }
+
+    /** The SSH test login that ensureSshd creates. */
+    public static final String SSH_USER = "robotssh";
+    public static final String SSH_PASSWORD = "robot-pass-1";
+    private static Process sshd;
+
+    /**
+     * Debian's OpenSSH server on 127.0.0.1:22 with password login for SSH_USER (created here when
+     * missing, which needs root), unless something already listens there.
+     */
+    public static synchronized void ensureSshd() throws IOException, InterruptedException {
+        if (listening(22)) {
+            return;
+        }
+        File dir = new File("target/sshd").getAbsoluteFile();
+        dir.mkdirs();
+        new File("/run/sshd").mkdirs();
+        run("sh", "-c", "id " + SSH_USER + " >/dev/null 2>&1 || useradd -m -s /bin/sh " + SSH_USER);
+        run("sh", "-c", "echo '" + SSH_USER + ":" + SSH_PASSWORD + "' | chpasswd");
+        File key = new File(dir, "host_key");
+        if (!key.exists()) {
+            run("ssh-keygen", "-q", "-t", "ed25519", "-N", "", "-f", key.getPath());
+        }
+        File config = new File(dir, "sshd_config");
+        java.nio.file.Files.writeString(config.toPath(), "ListenAddress 127.0.0.1\nPort 22\nHostKey " + key
+                + "\nPidFile " + new File(dir, "sshd.pid") + "\nPasswordAuthentication yes\nKbdInteractiveAuthentication no\n"
+                + "UsePAM no\nPermitRootLogin no\nAllowUsers " + SSH_USER + "\n");
+        sshd = new ProcessBuilder("/usr/sbin/sshd", "-D", "-f", config.getPath(), "-E", new File(dir, "sshd.log").getPath())
+                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(sshd::destroy));
+        for (int i = 0; i < 50 && !listening(22); i++) {
+            Thread.sleep(100);
+        }
+    }
+
+    private static void run(String... command) throws IOException, InterruptedException {
+        Process p = new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+        if (p.waitFor() != 0) {
+            throw new IOException("failed: " + String.join(" ", command));
         }
     }
 
