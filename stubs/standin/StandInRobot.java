@@ -19,7 +19,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class StandInRobot implements AutoCloseable {
     public static final int MOTION_PORT = 43893;
-    public static final int[] LISTEN_PORTS = {MOTION_PORT, 43899, 60000, 8686, 9999, 44910};
+    /** The pod gimbal, which takes text commands. */
+    public static final int POD_PORT = 9003;
+    public static final int[] LISTEN_PORTS = {MOTION_PORT, 43899, 60000, 8686, 9999, 44910, POD_PORT};
     public static final int APP_REPORT_PORT = 43897;
 
     static final int HEARTBEAT = 0x21040001;
@@ -87,7 +89,7 @@ public class StandInRobot implements AutoCloseable {
     private void handle(DatagramSocket socket, DatagramPacket packet) throws IOException {
         int port = socket.getLocalPort();
         byte[] data = Arrays.copyOf(packet.getData(), packet.getLength());
-        if (data.length < 12) {
+        if (data.length < 12 || port == POD_PORT) {
             String text = new String(data, StandardCharsets.UTF_8);
             received.add(port + ": " + text);
             System.out.println("stand-in robot " + port + " <- " + text);
