@@ -3,11 +3,15 @@
 // the little state the commands change (standing or sitting, gait, charging).
 package standin;
 
+import java.io.DataInputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.SocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -39,17 +43,31 @@ public class StandInRobot implements AutoCloseable {
     static final int REPORT_GAIT = 285544198;
     static final int REPORT_MODEL = 285542662;
     static final int REPORT_NAME = 285542663;
+    static final int REPORT_GAS = 17760546;
+    public static final int GAS_PORT = 8686;
+    public static final int PATROL_TCP_PORT = 30000;
 
     public volatile int battery = 80;
     public volatile int standState = 0;
     public volatile int gait = 0;
     public volatile int chargeState = 0;
+    /** The patrol computer's state: running after a 1003 run, stopped after a 1004 stop. */
+    public volatile boolean patrolRunning;
+    public volatile String pose = "1.5,2.5,0.0,90.0";
+    /** The gas sensors' report: name, value, unit, alarm status (0 normal, 1 warning, 2 alarm). */
+    public volatile String gasJson = "[{\"name\":\"CO\",\"value\":\"0\",\"unit\":\"ppm\",\"alarmStatus\":0},"
+            + "{\"name\":\"EX\",\"value\":\"0\",\"unit\":\"%LEL\",\"alarmStatus\":0},"
+            + "{\"name\":\"O2\",\"value\":\"20.9\",\"unit\":\"%Vol\",\"alarmStatus\":0},"
+            + "{\"name\":\"H2S\",\"value\":\"0\",\"unit\":\"ppm\",\"alarmStatus\":0},"
+            + "{\"name\":\"NOX\",\"value\":\"0\",\"unit\":\"mg/m3\",\"alarmStatus\":0},"
+            + "{\"name\":\"CO2\",\"value\":\"400\",\"unit\":\"ppm\",\"alarmStatus\":0}]";
     public final int model = 30;
     public final String name = "stand-in dog";
 
     /** Every frame received, as "port: a, b, c" with the first three little-endian ints. */
     public final List<String> received = new CopyOnWriteArrayList<>();
     private final List<DatagramSocket> sockets = new ArrayList<>();
+    private ServerSocket patrolServer;
     private final InetAddress host;
     private final int appPort;
 
@@ -68,7 +86,70 @@ public class StandInRobot implements AutoCloseable {
             thread.setDaemon(true);
             thread.start();
         }
+        patrolServer = new ServerSocket();
+        patrolServer.setReuseAddress(true);
+        patrolServer.bind(new InetSocketAddress(host, PATROL_TCP_PORT));
+        Thread patrol = new Thread(this::acceptPatrol, "stand-in robot patrol");
+        patrol.setDaemon(true);
+        patrol.start();
         return this;
+    }
+
+    /** The patrol computer's TCP: frames of a 16-byte header (EB 90 EB 90, length low byte first) and XML. */
+    private void acceptPatrol() {
+        while (!patrolServer.isClosed()) {
+            try {
+                Socket client = patrolServer.accept();
+                Thread t = new Thread(() -> servePatrol(client), "stand-in robot patrol client");
+                t.setDaemon(true);
+                t.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void servePatrol(Socket client) {
+        try (Socket c = client) {
+            DataInputStream in = new DataInputStream(c.getInputStream());
+            OutputStream out = c.getOutputStream();
+            byte[] header = new byte[16];
+            while (true) {
+                in.readFully(header);
+                int length = (header[4] & 0xFF) | (header[5] & 0xFF) << 8;
+                byte[] xml = new byte[length];
+                in.readFully(xml);
+                String request = new String(xml, StandardCharsets.UTF_8);
+                String type = element(request, "Type");
+                received.add(PATROL_TCP_PORT + ": " + type);
+                System.out.println("stand-in robot " + PATROL_TCP_PORT + " <- " + request.replaceAll("\\s+", " "));
+                String items;
+                if ("1002".equals(type)) {
+                    String[] p = pose.split(",");
+                    items = "<PosX>" + p[0] + "</PosX><PosY>" + p[1] + "</PosY><PosZ>" + p[2] + "</PosZ><Yaw>" + p[3] + "</Yaw>";
+                } else {
+                    if ("1003".equals(type)) {
+                        patrolRunning = true;
+                    } else if ("1004".equals(type)) {
+                        patrolRunning = false;
+                    }
+                    items = "<Status>" + (patrolRunning ? 1 : 0) + "</Status>";
+                }
+                byte[] reply = ("<?xml version='1.0' encoding='utf-8'?><PatrolDevice><Type>" + type
+                        + "</Type><Command>2</Command><Items>" + items + "</Items></PatrolDevice>").getBytes(StandardCharsets.UTF_8);
+                out.write(new byte[]{(byte) 0xEB, (byte) 0x90, (byte) 0xEB, (byte) 0x90, (byte) reply.length, (byte) (reply.length >> 8),
+                        1, 0, 0, 0, 0, 0, 0, 0, 0, 0});
+                out.write(reply);
+                out.flush();
+            }
+        } catch (IOException e) {
+            // the app closed the connection
+        }
+    }
+
+    private static String element(String xml, String name) {
+        int start = xml.indexOf("<" + name + ">"), end = xml.indexOf("</" + name + ">");
+        return start < 0 || end < 0 ? null : xml.substring(start + name.length() + 2, end).trim();
     }
 
     private void listen(DatagramSocket socket) {
@@ -93,6 +174,12 @@ public class StandInRobot implements AutoCloseable {
             String text = new String(data, StandardCharsets.UTF_8);
             received.add(port + ": " + text);
             System.out.println("stand-in robot " + port + " <- " + text);
+            if (port == GAS_PORT) {
+                byte[] json = gasJson.getBytes(StandardCharsets.UTF_8);
+                ByteBuffer frame = ByteBuffer.allocate(6 + json.length).order(ByteOrder.LITTLE_ENDIAN).putInt(REPORT_GAS);
+                frame.order(ByteOrder.BIG_ENDIAN).putShort((short) json.length).put(json);
+                send(frame.array(), packet.getSocketAddress());
+            }
             return;
         }
         ByteBuffer in = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN);
@@ -152,6 +239,11 @@ public class StandInRobot implements AutoCloseable {
     public void close() {
         for (DatagramSocket socket : sockets) {
             socket.close();
+        }
+        try {
+            patrolServer.close();
+        } catch (IOException ignored) {
+            // already closed
         }
     }
 

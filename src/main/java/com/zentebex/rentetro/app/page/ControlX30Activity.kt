@@ -93,6 +93,7 @@ import androidx.core.view.isVisible
 import com.zentebex.rentetro.app.utils.PhysicButton3
 import com.zentebex.rentetro.app.utils.SPUtils
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import android.widget.Button
 import com.zentebex.rentetro.app.mqtt.MessageEventBus
@@ -205,6 +206,7 @@ class ControlX30Activity : BaseNavigationActivity(), IButtonPressListener {
         autoChargeHandler = Handler(Looper.getMainLooper())
         activityX30Binding = ActivityControlX30Binding.inflate(layoutInflater)
         setContentView(activityX30Binding.root)
+        mSurfaceView = activityX30Binding.surface
         initPlay(mSurfaceView)
         // 充电刷新时长
         activityX30Binding.titleBar.horizontalBattery2.setChargeStateTimeOut(1000 * 60L) // 1分钟刷新一次
@@ -271,6 +273,9 @@ class ControlX30Activity : BaseNavigationActivity(), IButtonPressListener {
                 checkMaunnalButtons()
             }
         }
+        // The stand state drives the stand/sit, torque, start/stop and gait buttons.
+        val standStateListener = ControlX30StandStateListener(Ref.ObjectRef<Int?>(), this)
+        standSitViewModel.standState.observe(this) { standStateListener(it) }
         // Control type is read when the height changes and defaults to 0 if unset. A later
         // control-type change does not rerun this.
         bodyHeightViewModel.bodyHeight.observe(this) {
@@ -2379,13 +2384,7 @@ private fun initOnvif() {
     private fun showRollDialog() {
         // Only one roll-over dialog is shown at a time.
         if (rollDialog != null) return
-        rollDialog = RollOverDialog(
-            this@ControlX30Activity, R.style.dialog, object : RollOverDialog.RollLeftRihgtClickListener {
-                override fun onLeftClick() {}
-
-                override fun onRightClick() {}
-            }
-        );
+        rollDialog = RollOverDialog(this@ControlX30Activity, R.style.dialog, ControlX30RollOverListener());
         rollDialog?.show()
     }
     private fun hideRollDialog() {

@@ -1,0 +1,139 @@
+package com.zentebex.rentetro.app.page;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zentebex.rentetro.app.R;
+import com.zentebex.rentetro.app.SocketUdp.SocketUdpClient;
+import com.zentebex.rentetro.app.onvif.CameraDemoActivity;
+import com.zentebex.rentetro.app.testing.Loopback;
+import com.zentebex.rentetro.app.testing.RobotRig;
+import com.zentebex.rentetro.app.utils.LabSettingUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.Predicate;
+
+@RunWith(RobolectricTestRunner.class)
+public class ControlScreenTest {
+    private RobotRig rig;
+    private ActivityController<ControlX30Activity> screen;
+    private ControlX30Activity control;
+
+    @Before
+    public void setUp() throws Exception {
+        rig = new RobotRig();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btn_control).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(ControlX30Activity.class.getName(), open.getComponent().getClassName());
+        screen = Robolectric.buildActivity(ControlX30Activity.class, open).setup();
+        control = screen.get();
+        assertTrue("robot connected", Loopback.idleUntil(() -> SocketUdpClient.connecting, 5000));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        screen.pause().stop().destroy();
+        rig.close();
+    }
+
+    private boolean robotGot(Predicate<String> line) {
+        return Loopback.idleUntil(() -> rig.robot.received.stream().anyMatch(line), 6000);
+    }
+
+    @Test
+    public void connectionShowsTheDogAndStandSitFollowsTheRobot() {
+        TextView connect = control.findViewById(R.id.btn_connect);
+        Loopback.idleUntil(() -> "stand-in dog".contentEquals(connect.getText()), 8000);
+        assertEquals("the dog's name", "stand-in dog", connect.getText().toString());
+        TextView standSit = control.activityX30Binding.buttonStandSit;
+        assertTrue(Loopback.idleUntil(() -> control.getString(R.string.direction_stand_up).contentEquals(standSit.getText()), 6000));
+        standSit.performClick();
+        assertTrue(robotGot(l -> l.startsWith("43893: 0x21010202")));
+        assertTrue("the button follows the stand report",
+                Loopback.idleUntil(() -> control.getString(R.string.direction_get_down).contentEquals(standSit.getText()), 6000));
+    }
+
+    @Test
+    public void noCommandGoesOutWhileDisconnectedOrFromADimmedButton() {
+        View walk = control.activityX30Binding.buttonWalk;
+        ((View) walk.getParent()).setAlpha(0.2f);
+        walk.performClick();
+        ((View) walk.getParent()).setAlpha(1f);
+        rig.robot.close();
+        SocketUdpClient.connecting = false;
+        control.activityX30Binding.buttonTrotRun.performClick();
+        Loopback.idleUntil(() -> false, 500);
+        assertFalse(rig.robot.received.stream().anyMatch(l -> l.startsWith("43893: 0x210103")));
+        TextView firstWarn = control.activityX30Binding.llWarns.getChildAt(0).findViewById(R.id.tv_warn_text);
+        assertEquals(control.getString(R.string.loss_connect), firstWarn.getText().toString());
+    }
+
+    @Test
+    public void warningsAreOrderedByWeight() {
+        control.showError("weight 500", 5000, 0, 500, null);
+        control.showError("weight 10", 5000, 1, 10, null);
+        control.showError("weight 100", 5000, 0, 100, null);
+        StringBuilder order = new StringBuilder();
+        for (int i = 0; i < control.activityX30Binding.llWarns.getChildCount(); i++) {
+            order.append(((TextView) control.activityX30Binding.llWarns.getChildAt(i).findViewById(R.id.tv_warn_text)).getText()).append(' ');
+        }
+        assertEquals("the heaviest first", "weight 500 weight 100 weight 10 ", order.toString());
+    }
+
+    @Test
+    public void autoChargeStartsAtTheChargerAndShowsItsState() {
+        LabSettingUtils.INSTANCE.setUseAutoCharge(true);
+        control.activityX30Binding.btnStartAutoCharge.setVisibility(View.VISIBLE);
+        control.activityX30Binding.btnStartAutoCharge.performClick();
+        assertTrue(robotGot(l -> l.startsWith("43893: 0x50029191, 16777216")));
+        assertTrue("charging state shown", Loopback.idleUntil(() -> control.activityX30Binding.btnExitAutoCharge.getVisibility() == View.VISIBLE, 6000));
+        assertTrue(control.getInAutoCharge());
+    }
+
+    @Test
+    public void gasAlarmShowsTheWarningIcon() {
+        rig.robot.gasJson = rig.robot.gasJson.replace("\"name\":\"CO\",\"value\":\"0\",\"unit\":\"ppm\",\"alarmStatus\":0",
+                "\"name\":\"CO\",\"value\":\"80\",\"unit\":\"ppm\",\"alarmStatus\":2");
+        assertTrue("gas heartbeat reaches the sensor", robotGot(l -> l.equals("8686: heartbeat")));
+        try {
+            Thread.sleep(600); // the gas model takes one report per 400 ms
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        SocketUdpClient.getInstance().bindGas();
+        assertTrue(Loopback.idleUntil(() -> control.activityX30Binding.titleBar.ivGasWarn.getVisibility() == View.VISIBLE, 8000));
+    }
+
+    @Test
+    public void titleBarAndPtzButtonOpenTheirScreensAndStopSends() {
+        control.activityX30Binding.btnYuntai.performClick();
+        assertEquals(CameraDemoActivity.class.getName(), shadowOf(control).getNextStartedActivity().getComponent().getClassName());
+        control.activityX30Binding.titleBar.iconStick.performClick();
+        assertEquals(InstructionsActivity.class.getName(), shadowOf(control).getNextStartedActivity().getComponent().getClassName());
+        control.activityX30Binding.titleBar.btnActionLib.performClick();
+        assertEquals(ActionLibraryActivity.class.getName(), shadowOf(control).getNextStartedActivity().getComponent().getClassName());
+        control.activityX30Binding.titleBar.llStop.performClick();
+        assertTrue(robotGot(l -> l.startsWith("43893: 0x21010c0e")));
+    }
+
+    @Test
+    public void photoFromTheControlScreenIsSaved() {
+        control.activityX30Binding.titleBar.btnPhoto.performClick();
+        assertTrue(Loopback.idleUntil(() -> "Success".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+                || control.getString(R.string.photo_taken_successfully).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 5000));
+    }
+}
