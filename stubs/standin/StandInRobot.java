@@ -137,9 +137,11 @@ public class StandInRobot implements AutoCloseable {
                 }
                 byte[] reply = ("<?xml version='1.0' encoding='utf-8'?><PatrolDevice><Type>" + type
                         + "</Type><Command>2</Command><Items>" + items + "</Items></PatrolDevice>").getBytes(StandardCharsets.UTF_8);
-                out.write(new byte[]{(byte) 0xEB, (byte) 0x90, (byte) 0xEB, (byte) 0x90, (byte) reply.length, (byte) (reply.length >> 8),
-                        1, 0, 0, 0, 0, 0, 0, 0, 0, 0});
-                out.write(reply);
+                // header and XML in one write, so that the app's single read gets the whole reply
+                ByteBuffer frame = ByteBuffer.allocate(16 + reply.length);
+                frame.put(new byte[]{(byte) 0xEB, (byte) 0x90, (byte) 0xEB, (byte) 0x90, (byte) reply.length, (byte) (reply.length >> 8),
+                        1, 0, 0, 0, 0, 0, 0, 0, 0, 0}).put(reply);
+                out.write(frame.array());
                 out.flush();
             }
         } catch (IOException e) {

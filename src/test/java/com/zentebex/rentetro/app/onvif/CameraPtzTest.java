@@ -20,8 +20,9 @@ import com.wp.android_onvif.util.XmlDecodeUtil;
 import com.zentebex.rentetro.app.R;
 import com.zentebex.rentetro.app.testing.Loopback;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.net.InetAddress;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -39,17 +41,26 @@ import standin.StandInRobot;
 @RunWith(RobolectricTestRunner.class)
 public class CameraPtzTest {
     private static final String CAMERA = "127.0.0.1:" + Loopback.CAMERA_PORT;
-    private StandInCamera camera;
+    /** One camera for the class, as a real one stays up between requests (clients keep connections alive). */
+    private static StandInCamera camera;
 
-    @Before
-    public void setUp() throws Exception {
+    @BeforeClass
+    public static void startCamera() throws Exception {
         camera = new StandInCamera(Loopback.CAMERA_PORT, "admin", "").start();
-        OnvifSdk.clearDevices();
     }
 
-    @After
-    public void tearDown() {
+    @AfterClass
+    public static void stopCamera() {
         camera.close();
+    }
+
+    @Before
+    public void setUp() {
+        Arrays.fill(camera.position, 0f);
+        camera.presets.clear();
+        camera.received.clear();
+        camera.lightOn = false;
+        OnvifSdk.clearDevices();
     }
 
     @Test
@@ -68,6 +79,7 @@ public class CameraPtzTest {
                 .anyMatch(l -> l.contains("continuous") && l.contains("<zoom>0</zoom>")), 5000));
 
         camera.presets.put("7", new float[]{0.5f, 0.25f, 0f});
+        Loopback.idleUntil(() -> false, 200); // the watcher ignores input within 50 ms of the last
         demo.findViewById(R.id.btn_zero).performClick();
         assertTrue("goes to the last preset", Loopback.idleUntil(() -> camera.position[0] == 0.5f, 5000));
     }
