@@ -83,6 +83,26 @@ public class ControlScreenTest {
     }
 
     @Test
+    public void aTemperatureWarningOpensItsDetails() throws Exception {
+        rig.robot.report(285541376, 0b11); // motors 0 and 1 too hot
+        assertTrue(Loopback.idleUntil(() -> control.activityX30Binding.llWarns.getChildCount() > 0
+                && control.activityX30Binding.llWarns.getChildAt(0).findViewById(R.id.tv_warn_more).getVisibility() == View.VISIBLE, 6000));
+        control.activityX30Binding.llWarns.getChildAt(0).findViewById(R.id.tv_warn_more).performClick();
+        Intent details = shadowOf(control).getNextStartedActivity();
+        assertEquals(ExceptionActivity.class.getName(), details.getComponent().getClassName());
+        ExceptionActivity exception = Robolectric.buildActivity(ExceptionActivity.class, details).setup().get();
+        assertEquals(exception.getString(R.string.exception_parts, "0, 1"),
+                ((TextView) exception.findViewById(R.id.tv_exception_detail)).getText().toString());
+    }
+
+    @Test
+    public void physicalStandKeyPressesTheStandButton() {
+        Loopback.idleUntil(() -> false, 1500);
+        control.onButtonPressed(com.zentebex.rentetro.app.utils.ACTION_BUTTON.STAND_UP);
+        assertTrue(robotGot(l -> l.startsWith("43893: 0x21010202")));
+    }
+
+    @Test
     public void warningsAreOrderedByWeight() {
         control.showError("weight 500", 5000, 0, 500, null);
         control.showError("weight 10", 5000, 1, 10, null);

@@ -104,6 +104,28 @@ public class NavigationRoutesTest {
     }
 
     @Test
+    public void routeEditorSavesTheEditedRouteUnderItsNewName() {
+        LinkedHashMap<String, int[][]> routes = new LinkedHashMap<>();
+        routes.put("r1", new int[][]{{1, 2, 0, 0, 0, 0, 0}});
+        rig.maps.maps.put("", routes);
+        MapBitmapInfo info = new MapBitmapInfo(100, 100, 100, 100, 40, 30, "hall");
+        ArrayList<int[]> path = new ArrayList<>();
+        path.add(new int[]{1, 2, 0, 0, 0, 0, 0});
+        path.add(new int[]{5, 6, 90, 0, 0, 0, 0});
+        info.setPathList(path);
+        info.setPathName("r1");
+        NavigationCreateRouteActivity editor = Robolectric.buildActivity(NavigationCreateRouteActivity.class,
+                new Intent().putExtra("bitmapInfo", info)).setup().get();
+        editor.findViewById(R.id.btn_save_route).performClick();
+        Dialog save = ShadowDialog.getLatestDialog();
+        ((EditText) save.findViewById(R.id.tv_content)).setText("r2");
+        save.findViewById(R.id.tv_ok).performClick();
+        assertTrue(Loopback.idleUntil(() -> routes.containsKey("r2"), 5000));
+        assertFalse(routes.containsKey("r1"));
+        assertEquals(2, routes.get("r2").length);
+    }
+
+    @Test
     public void stopSendsQuickSitTwice() {
         NavigationMapListActivity list = Robolectric.buildActivity(NavigationMapListActivity.class).setup().get();
         list.findViewById(R.id.ll_stop).performClick();
