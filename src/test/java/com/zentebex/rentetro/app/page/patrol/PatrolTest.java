@@ -72,6 +72,33 @@ public class PatrolTest {
     }
 
     @Test
+    public void aNewPointGetsItsMapIdAndIsSavedBackToTheCaller() {
+        PatrolViewModel model = new PatrolViewModel();
+        model.queryPoints();
+        model.setHolder();
+        PatrolPointActivity editor = Robolectric.buildActivity(PatrolPointActivity.class).setup().get();
+        TextView posX = editor.findViewById(R.id.tvPosX);
+        if (!Loopback.idleUntil(() -> "1.5".contentEquals(posX.getText()), 4000)) {
+            editor.findViewById(R.id.tvRefreshLocation).performClick();
+        }
+        assertTrue(Loopback.idleUntil(() -> "1.5".contentEquals(posX.getText()), 6000));
+        editor.findViewById(R.id.tv_map_id_edit).performClick();
+        Dialog mapId = ShadowDialog.getLatestDialog();
+        ((EditText) mapId.findViewById(R.id.tvContent)).setText("7");
+        mapId.findViewById(R.id.tvOk).performClick();
+        assertEquals("7", ((TextView) editor.findViewById(R.id.tvMapID)).getText().toString());
+
+        for (int id : new int[]{R.id.tvPointTypeNormal, R.id.tvWalk, R.id.tvSpeedLow, R.id.tvFront, R.id.tvTerrainNormal}) {
+            editor.findViewById(id).performClick();
+        }
+        editor.findViewById(R.id.tvSavePoint).performClick();
+        assertTrue(Loopback.idleUntil(editor::isFinishing, 6000));
+        assertEquals(1, model.pointsList.size());
+        assertEquals(7, model.pointsList.get(0).getMapID());
+        assertEquals(1.5, model.pointsList.get(0).getPosX(), 0);
+    }
+
+    @Test
     public void pathRunsOnTheRobotUntilStoppedAndTheRunningStateFollows() {
         PatrolViewModel model = new PatrolViewModel();
         List<PatrolPoint> points = new ArrayList<>();
