@@ -103,6 +103,20 @@ public class ControlScreenTest {
     }
 
     @Test
+    public void patrolPanelCreatesAPathAndOpensThePointEditorForItsResult() {
+        LabSettingUtils.INSTANCE.setUseToolsBar(true);
+        LabSettingUtils.INSTANCE.setUsePatrolTeach(true);
+        control.activityX30Binding.btnCreateNavTeach.performClick();
+        assertTrue(Loopback.idleUntil(() -> control.patrolPathListVievModel.observeState().getValue()
+                == com.zentebex.rentetro.app.page.patrol.PatrolPathListState.ADD_SHOW_LIST, 3000));
+        control.activityX30Binding.btnNavTeachAddPoint.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult editor = shadowOf(control).getNextStartedActivityForResult();
+        assertEquals(com.zentebex.rentetro.app.page.patrol.PatrolPointActivity.class.getName(),
+                editor.intent.getComponent().getClassName());
+        assertEquals(10001, editor.requestCode);
+    }
+
+    @Test
     public void warningsAreOrderedByWeight() {
         control.showError("weight 500", 5000, 0, 500, null);
         control.showError("weight 10", 5000, 1, 10, null);
