@@ -117,6 +117,16 @@ public class ControlScreenTest {
     }
 
     @Test
+    public void walkGaitGoesToTheRobotAndThePerceptionBoardOnceMoving() {
+        rig.robot.standState = 4; // started, so the gait buttons are live
+        View walk = control.activityX30Binding.buttonWalk;
+        assertTrue(Loopback.idleUntil(() -> walk.getAlpha() >= 0.9f && ((View) walk.getParent()).getAlpha() >= 0.9f, 6000));
+        walk.performClick();
+        assertTrue(robotGot(l -> l.startsWith("43893: 0x21010300")));
+        assertTrue(robotGot(l -> l.startsWith("43899: 0x2101ee01, 3")));
+    }
+
+    @Test
     public void warningsAreOrderedByWeight() {
         control.showError("weight 500", 5000, 0, 500, null);
         control.showError("weight 10", 5000, 1, 10, null);
