@@ -40,6 +40,8 @@ public class StandInMapServer implements AutoCloseable {
     private final Gson gson = new Gson();
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
     private String currentMap;
+    /** How many maps the list being paged has had so far. */
+    private int listed;
     private int[] pose = {0, 0, 0};
 
     public StandInMapServer(String brokerUri) throws MqttException {
@@ -70,10 +72,16 @@ public class StandInMapServer implements AutoCloseable {
         String name = content.has("name") ? content.get("name").getAsString() : null;
         switch (cmd) {
             case MAP_LIST: {
+                // [101, 0, N]: up to N maps in all for this list, a first page of 8 starts it again
+                int upTo = content.getAsJsonArray("cmd").get(2).getAsInt();
+                if (upTo <= 8) {
+                    listed = 0;
+                }
                 JsonObject reply = reply(MAP_LIST, 0);
                 JsonArray names = new JsonArray(), photos = new JsonArray();
-                for (String map : maps.keySet()) {
-                    names.add(map);
+                List<String> all = new java.util.ArrayList<>(maps.keySet());
+                for (; listed < Math.min(upTo, all.size()); listed++) {
+                    names.add(all.get(listed));
                     photos.add(picture(0xFFB0BEC5));
                 }
                 reply.add("map_list", names);
@@ -85,7 +93,10 @@ public class StandInMapServer implements AutoCloseable {
                 send(reply(CREATE_START, maps.size() < MAP_LIMIT ? 1 : 0));
                 break;
             case CREATE_SAVE:
-                if (name == null || name.isEmpty()) {
+                if (name == null) {
+                    // no name: the map being built is discarded, nothing is kept
+                    break;
+                } else if (name.isEmpty()) {
                     send(reply(CREATE_SAVE, 0));
                 } else if (maps.containsKey(name)) {
                     send(reply(CREATE_SAVE, 2));

@@ -1,6 +1,6 @@
 // Stand-in robot (a device, not rebuilt here): a small program that listens on loopback where the
 // app sends its commands, prints each one, and answers with the UDP reports the app parses, keeping
-// the little state the commands change (standing or sitting, gait, charging).
+// the state the commands change (posture, gait, body height, control mode, vmap, AI, charging).
 package standin;
 
 import java.io.DataInputStream;
@@ -35,7 +35,15 @@ public class StandInRobot implements AutoCloseable {
     static final int STAND_SIT = 0x21010202;
     static final int SIT_DOWN = 0x21010203;
     static final int QUICK_SIT = 0x21010c0e;
-    static final int START_STOP = 0x2101020a;
+    static final int TORQUE = 0x2101020a;
+    static final int START_STOP = 0x21010201;
+    static final int BODY_HEIGHT = 0x21010406;
+    static final int HAND_MANUAL = 0x21010c02;
+    static final int HAND_AUTO = 0x21010c03;
+    static final int AI_ENTER = 0x21010220;
+    static final int AI_EXIT = 0x21010221;
+    static final int VMAP_TYPE = 0x2101ee01;
+    static final int VMAP_SOURCE = 0x2101ee03;
 
     static final int REPORT_BATTERY = 285544193;
     static final int REPORT_BASIC = 285544194;
@@ -43,14 +51,36 @@ public class StandInRobot implements AutoCloseable {
     static final int REPORT_GAIT = 285544198;
     static final int REPORT_MODEL = 285542662;
     static final int REPORT_NAME = 285542663;
+    static final int REPORT_HEIGHT = 0x11050f08;
+    static final int REPORT_TAIL = 0x11050c11;
+    static final int REPORT_MOTOR_TEMP = 285541376;
+    static final int REPORT_VMAP_TYPE = 0x3100ee01;
+    static final int REPORT_VMAP_SOURCE = 0x3100ee03;
+    /** The gait each gait command selects. */
+    static final java.util.Map<Integer, Integer> GAITS = java.util.Map.ofEntries(
+            java.util.Map.entry(0x21010300, 0), java.util.Map.entry(0x21010401, 1), java.util.Map.entry(0x21010402, 2),
+            java.util.Map.entry(0x21010307, 3), java.util.Map.entry(0x21010405, 6), java.util.Map.entry(0x2101040a, 7),
+            java.util.Map.entry(0x2101040b, 8), java.util.Map.entry(0x21010420, 32), java.util.Map.entry(0x21010421, 33),
+            java.util.Map.entry(0x21010422, 34), java.util.Map.entry(0x21010423, 35), java.util.Map.entry(0x21010424, 36),
+            java.util.Map.entry(0x21010425, 37));
     static final int REPORT_GAS = 17760546;
     public static final int GAS_PORT = 8686;
     public static final int PATROL_TCP_PORT = 30000;
 
     public volatile int battery = 80;
+    /** 0 sitting, 1 standing, 3 torque (find posture), 4 moving, 16 AI mode. */
     public volatile int standState = 0;
     public volatile int gait = 0;
+    /** 0 normal, 2 lowered. */
+    public volatile int bodyHeight = 0;
+    /** 0 manual, 1 automatic (half or full as the vmap source says). */
+    public volatile int hand = 0;
+    public volatile int vmapType = 3;
+    public volatile int vmapSource = 0;
     public volatile int chargeState = 0;
+    /** The tail stop switch on the robot's back (1 pressed) and the motors over temperature (bits). */
+    public volatile int tailStop = 0;
+    public volatile int hotMotors = 0;
     /** The patrol computer's state: running after a 1003 run, stopped after a 1004 stop. */
     public volatile boolean patrolRunning;
     public volatile String pose = "1.5,2.5,0.0,90.0";
@@ -61,7 +91,7 @@ public class StandInRobot implements AutoCloseable {
             + "{\"name\":\"H2S\",\"value\":\"0\",\"unit\":\"ppm\",\"alarmStatus\":0},"
             + "{\"name\":\"NOX\",\"value\":\"0\",\"unit\":\"mg/m3\",\"alarmStatus\":0},"
             + "{\"name\":\"CO2\",\"value\":\"400\",\"unit\":\"ppm\",\"alarmStatus\":0}]";
-    public final int model = 30;
+    public final int model = 3;
     public final String name = "stand-in dog";
 
     /** Every frame received, as "port: a, b, c" with the first three little-endian ints. */
@@ -194,7 +224,15 @@ public class StandInRobot implements AutoCloseable {
                 report(REPORT_BATTERY, battery);
                 report(REPORT_BASIC, standState);
                 report(REPORT_GAIT, gait);
-                report(REPORT_HAND, 0);
+                report(REPORT_HAND, hand);
+                send(ByteBuffer.allocate(12).order(ByteOrder.LITTLE_ENDIAN).putInt(REPORT_HEIGHT)
+                        .order(ByteOrder.BIG_ENDIAN).putInt(bodyHeight).putInt(0).array(), new InetSocketAddress(host, appPort));
+                report(REPORT_VMAP_SOURCE, vmapSource);
+                report(REPORT_VMAP_TYPE, vmapType);
+                report(REPORT_TAIL, tailStop);
+                if (hotMotors != 0) {
+                    report(REPORT_MOTOR_TEMP, hotMotors);
+                }
                 break;
             case DOG_TYPE_QUERY:
                 report(REPORT_MODEL, model);
@@ -204,14 +242,52 @@ public class StandInRobot implements AutoCloseable {
                 send(frame.array(), new InetSocketAddress(host, appPort));
                 break;
             case STAND_SIT:
-                standState = standState == 0 ? 1 : 0;
+                if (standState != 4 && standState != 16) {
+                    standState = standState == 0 ? 1 : 0;
+                }
                 break;
             case SIT_DOWN:
             case QUICK_SIT:
                 standState = 0;
                 break;
+            case TORQUE:
+                if (standState == 1 || standState == 2) {
+                    standState = 3;
+                } else if (standState == 3) {
+                    standState = 1;
+                }
+                break;
             case START_STOP:
-                standState = standState == 4 ? 1 : 4;
+                if (standState == 3 || standState == 4) {
+                    standState = standState == 3 ? 4 : 3;
+                }
+                break;
+            case AI_ENTER:
+                if (standState == 3) {
+                    standState = 16;
+                    gait = 32;
+                }
+                break;
+            case AI_EXIT:
+                if (standState == 16) {
+                    standState = 3;
+                    gait = 0;
+                }
+                break;
+            case BODY_HEIGHT:
+                bodyHeight = value == 2 ? 0 : 2;
+                break;
+            case HAND_MANUAL:
+                hand = 0;
+                break;
+            case HAND_AUTO:
+                hand = 1;
+                break;
+            case VMAP_TYPE:
+                vmapType = value;
+                break;
+            case VMAP_SOURCE:
+                vmapSource = value;
                 break;
             case CHARGE_COMMAND:
                 chargeState = value == 0x01000000 ? 2 : 0;
@@ -220,12 +296,16 @@ public class StandInRobot implements AutoCloseable {
                 send(frame(CHARGE_QUERY, chargeState), packet.getSocketAddress());
                 break;
             default:
+                Integer selected = GAITS.get(type);
+                if (selected != null && (standState == 16) == (selected >= 32)) {
+                    gait = selected;
+                }
                 break;
         }
     }
 
     /** Sends the app one report frame: type, value, 0. */
-    public void report(int type, int value) throws IOException {
+    private void report(int type, int value) throws IOException {
         send(frame(type, value), new InetSocketAddress(host, appPort));
     }
 

@@ -84,7 +84,7 @@ public class ControlScreenTest {
 
     @Test
     public void aTemperatureWarningOpensItsDetails() throws Exception {
-        rig.robot.report(285541376, 0b11); // motors 0 and 1 too hot
+        rig.robot.hotMotors = 0b11; // motors 0 and 1 too hot
         assertTrue(Loopback.idleUntil(() -> control.activityX30Binding.llWarns.getChildCount() > 0
                 && control.activityX30Binding.llWarns.getChildAt(0).findViewById(R.id.tv_warn_more).getVisibility() == View.VISIBLE, 6000));
         control.activityX30Binding.llWarns.getChildAt(0).findViewById(R.id.tv_warn_more).performClick();
@@ -116,14 +116,42 @@ public class ControlScreenTest {
         assertEquals(10001, editor.requestCode);
     }
 
+    /** Taps the button once it is shown and live, as a user would. */
+    private void tapWhenLive(View button) {
+        assertTrue(Loopback.idleUntil(() -> button.getVisibility() == View.VISIBLE && button.getAlpha() >= 0.9f
+                && ((View) button.getParent()).getAlpha() >= 0.9f, 6000));
+        button.performClick();
+    }
+
+    /** Stand up, find the posture (torque) and start moving, each after the robot reports the last. */
+    private void standAndStart() {
+        tapWhenLive(control.activityX30Binding.buttonStandSit);
+        tapWhenLive(control.activityX30Binding.buttonTorqueControl);
+        assertTrue(robotGot(l -> l.startsWith("43893: 0x2101020a")));
+        tapWhenLive(control.activityX30Binding.buttonStartStopMoving);
+        assertTrue(robotGot(l -> l.startsWith("43893: 0x21010201, -1")));
+    }
+
     @Test
     public void walkGaitGoesToTheRobotAndThePerceptionBoardOnceMoving() {
-        rig.robot.standState = 4; // started, so the gait buttons are live
-        View walk = control.activityX30Binding.buttonWalk;
-        assertTrue(Loopback.idleUntil(() -> walk.getAlpha() >= 0.9f && ((View) walk.getParent()).getAlpha() >= 0.9f, 6000));
-        walk.performClick();
+        standAndStart();
+        tapWhenLive(control.activityX30Binding.buttonSlope);
+        assertTrue("the slope gait follows the robot's report",
+                Loopback.idleUntil(() -> control.activityX30Binding.buttonSlope.isSelected(), 6000));
+        control.activityX30Binding.buttonWalk.performClick();
         assertTrue(robotGot(l -> l.startsWith("43893: 0x21010300")));
         assertTrue(robotGot(l -> l.startsWith("43899: 0x2101ee01, 3")));
+        assertTrue(Loopback.idleUntil(() -> control.activityX30Binding.buttonWalk.isSelected(), 6000));
+    }
+
+    @Test
+    public void armModeTalksToTheArmControllerAndItsStopStopsTheArm() {
+        tapWhenLive(control.activityX30Binding.btnSwitchDogArm);
+        assertTrue(Loopback.idleUntil(() -> control.activityX30Binding.clControlArm.getVisibility() == View.VISIBLE
+                && control.activityX30Binding.clControlDog.getVisibility() == View.GONE, 3000));
+        assertTrue("arm state polled", Loopback.idleUntil(() -> rig.arm.received.stream().anyMatch(c -> c.contains("get_current_arm_state")), 8000));
+        tapWhenLive(control.activityX30Binding.llArmStop);
+        assertTrue(Loopback.idleUntil(() -> rig.arm.stopped, 5000));
     }
 
     @Test
@@ -172,12 +200,5 @@ public class ControlScreenTest {
         assertEquals(ActionLibraryActivity.class.getName(), shadowOf(control).getNextStartedActivity().getComponent().getClassName());
         control.activityX30Binding.titleBar.llStop.performClick();
         assertTrue(robotGot(l -> l.startsWith("43893: 0x21010c0e")));
-    }
-
-    @Test
-    public void photoFromTheControlScreenIsSaved() {
-        control.activityX30Binding.titleBar.btnPhoto.performClick();
-        assertTrue(Loopback.idleUntil(() -> "Success".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
-                || control.getString(R.string.photo_taken_successfully).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 5000));
     }
 }

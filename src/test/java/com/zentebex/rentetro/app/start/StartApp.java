@@ -21,11 +21,12 @@ import org.robolectric.android.controller.ServiceController;
 import java.net.InetAddress;
 import java.util.List;
 
+import standin.StandInArm;
 import standin.StandInRobot;
 
 /**
- * The app's start in its host here (README: "Start the app"): the stand-in robot and a broker on
- * loopback, the application and the launcher activity that the manifest names, what the first
+ * The app's start in its host here (README: "Start the app"): the stand-in robot, its arm controller
+ * and a broker on loopback, the application and the launcher activity that the manifest names, what the first
  * screen shows, then the robot link that the application started. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +35,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         StandInRobot robot = new StandInRobot(InetAddress.getLoopbackAddress(), StandInRobot.APP_REPORT_PORT).start();
+        StandInArm arm = new StandInArm(InetAddress.getLoopbackAddress(), StandInArm.PORT).start();
         Loopback.ensureBroker();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -53,6 +55,7 @@ public class StartApp {
         System.out.println("robot link: udp " + (SocketUdpClient.connecting ? "connected" : "not connected")
                 + ", mqtt " + (MQTTService.connecting ? "connected" : "not connected"));
         link.destroy();
+        arm.close();
         robot.close();
     }
 

@@ -6,18 +6,21 @@ import org.robolectric.android.controller.ServiceController;
 
 import java.net.InetAddress;
 
+import standin.StandInArm;
 import standin.StandInMapServer;
 import standin.StandInRobot;
 
-/** The stand-in robot and map server on loopback, the broker, and the app's link service up. */
+/** The stand-in robot, arm controller and map server on loopback, the broker, and the app's link service up. */
 public final class RobotRig implements AutoCloseable {
     public final StandInRobot robot;
     public final StandInMapServer maps;
+    public final StandInArm arm;
     private final ServiceController<MQTTService> link;
 
     public RobotRig() throws Exception {
         Loopback.ensureBroker();
         robot = new StandInRobot(InetAddress.getLoopbackAddress(), StandInRobot.APP_REPORT_PORT).start();
+        arm = new StandInArm(InetAddress.getLoopbackAddress(), StandInArm.PORT).start();
         maps = new StandInMapServer("tcp://127.0.0.1:1883").start();
         link = Loopback.startLinkService();
         if (!Loopback.idleUntil(() -> MQTTService.connecting, 10000)) {
@@ -35,6 +38,7 @@ public final class RobotRig implements AutoCloseable {
     public void close() throws Exception {
         link.destroy();
         maps.close();
+        arm.close();
         robot.close();
         Loopback.idleUntil(() -> !MQTTService.connecting, 3000);
     }

@@ -3,7 +3,6 @@ package com.zentebex.rentetro.app.utils;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.zentebex.rentetro.app.huoerman.LongConnectionSocket;
 import com.zentebex.rentetro.app.page.MainActivity;
 import com.zentebex.rentetro.app.page.control.viewmodel.ArmType;
 import com.zentebex.rentetro.app.page.control.viewmodel.DogArmViewModel;
@@ -16,13 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArmAndVoiceTest {
@@ -51,30 +43,6 @@ public class ArmAndVoiceTest {
         assertTrue(KeyProcessor.INSTANCE.getUseArm());
         KeyProcessor.INSTANCE.reortArmStop();
         assertTrue(Loopback.idleUntil(() -> rig.robot.received.stream().anyMatch(l -> l.startsWith("44910:")), 5000));
-    }
-
-    @Test
-    public void armControllerConnectionSendsAndReadsJsonAndReportsTheEnd() throws Exception {
-        try (ServerSocket armController = new ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
-            LongConnectionSocket socket = new LongConnectionSocket("127.0.0.1", armController.getLocalPort());
-            socket.send("{\"command\":\"get_current_arm_state\"}\r\n");
-            try (Socket peer = armController.accept()) {
-                InputStream in = peer.getInputStream();
-                byte[] buf = new byte[256];
-                int n = in.read(buf);
-                assertTrue(new String(buf, 0, n, StandardCharsets.UTF_8).contains("get_current_arm_state"));
-                OutputStream out = peer.getOutputStream();
-                out.write("{\"arm_state\":{}}\r\n".getBytes(StandardCharsets.UTF_8));
-                out.flush();
-                assertTrue(socket.receive().startsWith("{\"arm_state\""));
-            }
-            try {
-                socket.receive();
-                throw new AssertionError("a closed connection must throw");
-            } catch (IOException expected) {
-                // the reader reconnects on this
-            }
-        }
     }
 
     @Test

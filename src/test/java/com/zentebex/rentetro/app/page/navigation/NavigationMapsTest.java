@@ -77,6 +77,13 @@ public class NavigationMapsTest {
         assertEquals(NavigationCreateMapActivity.class.getName(), create.getComponent().getClassName());
 
         NavigationCreateMapActivity mapping = Robolectric.buildActivity(NavigationCreateMapActivity.class, create).setup().get();
+        mapping.findViewById(R.id.btn_return).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_no).performClick();
+        assertTrue("don't save sends a save without a name", Loopback.idleUntil(() -> rig.maps.received.stream()
+                .anyMatch(json -> json.contains("553722129") && !json.contains("\"name\"")), 5000));
+        Loopback.idleUntil(() -> false, 500);
+        assertEquals("no map kept", java.util.Set.of("hall"), rig.maps.maps.keySet());
+
         mapping.findViewById(R.id.btn_map_save).performClick();
         EditText name = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
         name.setText("hall");
@@ -91,12 +98,29 @@ public class NavigationMapsTest {
     }
 
     @Test
+    public void mapListPagesAsTheUserScrolls() {
+        for (int i = 0; i < 20; i++) {
+            rig.maps.maps.put("map" + i, new LinkedHashMap<>());
+        }
+        NavigationMapListActivity list = openMapList();
+        assertTrue(Loopback.idleUntil(() -> grid(list).getAdapter().getItemCount() == 9, 5000));
+        for (int expected : new int[]{15, 21}) {
+            grid(list).smoothScrollBy(0, 3000);
+            assertTrue("the next page after a scroll", Loopback.idleUntil(() -> grid(list).getAdapter().getItemCount() == expected, 5000));
+        }
+        grid(list).scrollToPosition(20);
+        Loopback.idleUntil(() -> false, 300);
+        TextView last = grid(list).findViewHolderForAdapterPosition(20).itemView.findViewById(R.id.iv_item_name);
+        assertEquals("each map once, in order", "map19", last.getText().toString());
+    }
+
+    @Test
     public void mapLimitReplyKeepsTheListOpen() {
         for (int i = 0; i < 10; i++) {
             rig.maps.maps.put("map" + i, new LinkedHashMap<>());
         }
         NavigationMapListActivity list = openMapList();
-        assertTrue(Loopback.idleUntil(() -> grid(list).getAdapter().getItemCount() == 11, 5000));
+        assertTrue("a first page of 8", Loopback.idleUntil(() -> grid(list).getAdapter().getItemCount() == 9, 5000));
         grid(list).findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(Loopback.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null, 5000));
         assertNull(shadowOf(list).getNextStartedActivity());

@@ -19,8 +19,12 @@ class RLAiViewModel : ViewModel() {
     fun onMessage(messageEventBus: MessageEventBus) {
         when(messageEventBus.topic){
             "/dog/info/status/basic" -> {
-                // A non-numeric status payload throws NumberFormatException.
-                inAiState.postValue(Integer.parseInt(messageEventBus.message) == StandState.RL_AI_STATE.state)
+                // A non-numeric status payload throws NumberFormatException. Posts only when AI
+                // mode changes, like aiGaitState below.
+                val inAi = Integer.parseInt(messageEventBus.message) == StandState.RL_AI_STATE.state
+                if (inAiState.value != inAi) {
+                    inAiState.postValue(inAi)
+                }
             }
             "/dog/info/status/gait" -> {
                 // A non-numeric gait payload counts as gait 0.

@@ -108,9 +108,7 @@ public class NavigationManager {
         TopicMessageMapBase base = new TopicMessageMapBase();
         TopicMessageMapSend send = new TopicMessageMapSend();
         send.setCmd(new int[]{553722129, 0, 0});
-        // The concatenation turns a null name into the text "null" rather than leaving the name
-        // unset.
-        send.setName("" + name);
+        send.setName(name);
         base.setTimestamp(System.currentTimeMillis());
         base.setContent(send);
 
