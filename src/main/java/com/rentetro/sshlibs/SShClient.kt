@@ -48,7 +48,14 @@ class SShClient {
     }
 
     fun excute(cmd:String){
-        session?.execCommand(cmd)
+        // The shell that connect() started runs the command; its output comes back through the
+        // reader there.
+        CoroutineScope(Dispatchers.IO).launch {
+            session?.stdin?.apply {
+                write("$cmd\n".toByteArray())
+                flush()
+            }
+        }
     }
 
 }

@@ -36,7 +36,7 @@ public class CameraDemoActivity extends AppCompatActivity {
         findViewById(R.id.btn_set_zero).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                cameraControlWatcher.setHome();
             }
         });
         findViewById(R.id.btn_zero).setOnClickListener(new View.OnClickListener() {

@@ -1,7 +1,6 @@
 package com.zentebex.rentetro.app.page;
 
 import android.os.Bundle;
-import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,6 +19,7 @@ import com.zentebex.rentetro.app.R;
 import com.zentebex.rentetro.app.adapter.FaceListAdapter;
 import com.zentebex.rentetro.app.adapter.Picture;
 import com.zentebex.rentetro.app.utils.LanguageUtils;
+import com.zentebex.rentetro.app.utils.VoicePlayerController;
 import com.zentebex.rentetro.app.weight.PictureDialog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows the .png files found in the camera folder as a five-column grid. Tapping one hides the
+ * Shows the .png files found in the camera folder and its subfolders as a five-column grid. Tapping one hides the
  * grid and shows that picture full size in its place; btn_close switches back.
  */
 public class PicturesActivity extends BaseActivity {
@@ -85,7 +85,9 @@ public class PicturesActivity extends BaseActivity {
     }
 
     private void initData() {
-        String str = Environment.getExternalStorageDirectory() + "/DCIM/Camera";
+        // The folder the players save into (external DCIM/Camera, or the cache without storage
+        // permission), with its per-camera subfolders.
+        String str = VoicePlayerController.getOwnCacheDirectory(this, "DCIM/Camera").getPath();
         List<String> listname = getFilesAllName(str);   //根据地址获取目录下文件名
         // A null result means the folder is missing or could not be read. The list then stays
         // empty, but the adapter is still notified.
@@ -116,6 +118,13 @@ public class PicturesActivity extends BaseActivity {
         }
         List<String> s = new ArrayList<>();
         for (int i = 0; i < files.length; i++) {
+            if (files[i].isDirectory()) {
+                List<String> inner = getFilesAllName(files[i].getPath());
+                if (inner != null) {
+                    s.addAll(inner);
+                }
+                continue;
+            }
             String imageName = files[i].getAbsolutePath();
             s.add(imageName);
         }

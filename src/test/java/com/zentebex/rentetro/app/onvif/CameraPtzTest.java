@@ -89,7 +89,8 @@ public class CameraPtzTest {
         camera.presets.put("1", new float[3]);
         camera.presets.put("2", new float[3]);
         camera.position[0] = 0.3f;
-        OnvifSdk.setHome(RuntimeEnvironment.getApplication(), CAMERA);
+        CameraDemoActivity demo = Robolectric.buildActivity(CameraDemoActivity.class).setup().get();
+        demo.findViewById(R.id.btn_set_zero).performClick();
         assertTrue(Loopback.idleUntil(() -> camera.received.stream().anyMatch(l -> l.endsWith("SetPreset")), 5000));
         assertEquals(1, camera.presets.size());
         assertEquals(0.3f, camera.presets.values().iterator().next()[0], 0f);

@@ -6,8 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Environment;
+import android.Manifest;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -28,10 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
@@ -137,14 +137,16 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void picturesListsTheSavedShotsAndPreviewsOne() throws Exception {
-        File dir = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "shot1.png"))) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        new File(dir, "notes.txt").createNewFile();
+    public void aPhotoTakenOnTheControlScreenIsListedInPicturesAndPreviews() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btn_control).performClick();
+        ActivityController<ControlX30Activity> control = Robolectric.buildActivity(ControlX30Activity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        control.get().activityX30Binding.titleBar.btnPhoto.performClick();
+        assertTrue(Loopback.idleUntil(() -> "Success".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        control.pause().stop().destroy();
+
         main.findViewById(R.id.btn_photo).performClick();
         PicturesActivity pictures = Robolectric.buildActivity(PicturesActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView grid = pictures.findViewById(R.id.recyclerView);

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.rentetro.sshlibs.SSHActivity;
 import com.zentebex.rentetro.app.R;
 import com.zentebex.rentetro.app.testing.Loopback;
 
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -61,6 +64,17 @@ public class SshConsoleTest {
         console.findViewById(R.id.btn_ctrlc).performClick();
         console.findViewById(R.id.btn_close_session).performClick();
         assertTrue(console.isFinishing());
+    }
+
+    @Test
+    public void sshActivityShowsTheBannerAndItsLsButtonListsInTheShell() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("sshlibs", Context.MODE_PRIVATE).edit()
+                .putString("user", Loopback.SSH_USER).putString("password", Loopback.SSH_PASSWORD).commit();
+        SSHActivity ssh = Robolectric.buildActivity(SSHActivity.class).setup().get();
+        TextView data = ssh.findViewById(com.rentetro.sshlibs.R.id.tv_ssh_data);
+        assertTrue("the server's banner", Loopback.idleUntil(() -> data.getText().toString().contains("Debian"), 10000));
+        ssh.findViewById(com.rentetro.sshlibs.R.id.btn_ls).performClick();
+        assertTrue("a line of the listing", Loopback.idleUntil(() -> data.getText().toString().contains(".profile"), 10000));
     }
 
     @Test
