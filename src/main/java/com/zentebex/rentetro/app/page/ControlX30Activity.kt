@@ -100,6 +100,7 @@ import com.zentebex.rentetro.app.mqtt.MessageEventBus
 import com.zentebex.rentetro.app.page.control.viewmodel.AccumulationState
 import android.annotation.SuppressLint
 import android.view.Gravity
+import android.view.KeyEvent
 import com.zentebex.rentetro.app.utils.ACTION_BUTTON
 import com.zentebex.rentetro.app.utils.CameraView
 import com.zentebex.rentetro.app.utils.LanguageUtils
@@ -449,6 +450,7 @@ class ControlX30Activity : BaseNavigationActivity(), IButtonPressListener {
             } else {
                 if (noBatteryDialog != null) {
                     noBatteryDialog!!.dismiss()
+                    noBatteryDialog = null
                 }
             }
         }
@@ -557,9 +559,9 @@ class ControlX30Activity : BaseNavigationActivity(), IButtonPressListener {
 
         //急停
         activityX30Binding.titleBar.llStop.setOnClickListener {
-            // The stop message is only sent while the view's alpha is above 0.9, so a dimmed stop
-            // button acts as disabled.
-            if (it.alpha > 0.9f) {
+            // The stop message is only sent while btnStop's alpha is above 0.9, so the stop that
+            // ControlX30StandStateListener greys out acts as disabled.
+            if (activityX30Binding.titleBar.btnStop.alpha > 0.9f) {
                 SocketUdpClient.getInstance().sendMessage(intArrayOf(0x21010C0E, 0, 0))
             }
         }
@@ -1723,7 +1725,10 @@ private fun initOnvif() {
                     }
                 } else {
                     if (warnKeyStopDialog != null) {
-                        if (PhysicButton3.YzSW1 != 1722 && PhysicButton3.YzSW4 != 1722
+                        // Only a type 0 dialog is closed here, as above, so a tail-stop warning
+                        // stays up.
+                        if (warnKeyStopDialog?.warnType == 0
+                            && PhysicButton3.YzSW1 != 1722 && PhysicButton3.YzSW4 != 1722
                         ) {
                             warnKeyStopDialog?.dismiss()
                             warnKeyStopDialog = null
@@ -2196,6 +2201,20 @@ private fun initOnvif() {
         }
         DeviceCompat.removeButtonPressListener()
         onvifViewModel.onDestroy()
+        DaniuVoiceTalk.onDestory()
+    }
+    // The JXD remote's keys and sticks reach its listener, bound through DeviceCompat.
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        if (event.action == KeyEvent.ACTION_DOWN) {
+            PhysicButtonJXD.getInstance().processEvent(event.keyCode, event)
+        } else if (event.action == KeyEvent.ACTION_UP) {
+            PhysicButtonJXD.getInstance().processEventUp(event.keyCode, event)
+        }
+        return super.dispatchKeyEvent(event)
+    }
+    override fun dispatchGenericMotionEvent(ev: MotionEvent): Boolean {
+        PhysicButtonJXD.getInstance().processEvent(ev)
+        return super.dispatchGenericMotionEvent(ev)
     }
     private fun doOnPause(isDestoryed: Boolean) {
         // While a point is being added the stream keeps playing. onResume clears isAddPoint again.

@@ -178,28 +178,28 @@ public class PhysicButtonJXD {
                     buttonPressListener.onButtonPressed(ACTION_BUTTON.STAIR);
                 }
             }
-            is_pad_up_realse = false;
+            is_lt_realse = false;
         } else if (keyCode == KeyEvent.KEYCODE_BUTTON_R2) {
             if (is_rt_realse) {
                 if (buttonPressListener != null) {
                     buttonPressListener.onButtonPressed(ACTION_BUTTON.SLOP);
                 }
             }
-            is_pad_up_realse = false;
+            is_rt_realse = false;
         } else if (keyCode == KeyEvent.KEYCODE_BUTTON_L1) {
             if (is_lb_realse) {
                 if (buttonPressListener != null) {
                     buttonPressListener.onButtonPressed(ACTION_BUTTON.WALK);
                 }
             }
-            is_pad_up_realse = false;
+            is_lb_realse = false;
         } else if (keyCode == KeyEvent.KEYCODE_BUTTON_R1) {
             if (is_rb_realse) {
                 if (buttonPressListener != null) {
                     buttonPressListener.onButtonPressed(ACTION_BUTTON.CRAWL);
                 }
             }
-            is_pad_up_realse = false;
+            is_rb_realse = false;
         } else if (keyCode == KeyEvent.KEYCODE_BUTTON_B) {
             is_b_press = true;
         } else if (keyCode == KeyEvent.KEYCODE_BUTTON_X) {

@@ -2,10 +2,12 @@ package com.zentebex.rentetro.app.page;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import com.zentebex.rentetro.app.onvif.CameraDemoActivity;
 import com.zentebex.rentetro.app.testing.Loopback;
 import com.zentebex.rentetro.app.testing.RobotRig;
 import com.zentebex.rentetro.app.utils.LabSettingUtils;
+import com.zentebex.rentetro.app.weight.StopWarnDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,11 +98,37 @@ public class ControlScreenTest {
                 ((TextView) exception.findViewById(R.id.tv_exception_detail)).getText().toString());
     }
 
+    private void key(int action, int code, int repeat) {
+        control.dispatchKeyEvent(new KeyEvent(0, 0, action, code, repeat));
+    }
+
     @Test
-    public void physicalStandKeyPressesTheStandButton() {
+    public void remoteShoulderKeyChangesTheHeightOncePerPress() {
         Loopback.idleUntil(() -> false, 1500);
-        control.onButtonPressed(com.zentebex.rentetro.app.utils.ACTION_BUTTON.STAND_UP);
-        assertTrue(robotGot(l -> l.startsWith("43893: 0x21010202")));
+        key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_R1, 0);
+        assertTrue("lowered", robotGot(l -> l.startsWith("43893: 0x21010406, 0")));
+        assertTrue(Loopback.idleUntil(() -> control.activityX30Binding.buttonHeightDown.isSelected(), 6000));
+        key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_R1, 1); // held: auto-repeat
+        key(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BUTTON_R1, 0);
+        Loopback.idleUntil(() -> false, 300);
+        assertEquals("a held key sends once", 1, rig.robot.received.stream().filter(l -> l.startsWith("43893: 0x21010406")).count());
+        key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_R1, 0);
+        assertTrue("the next press raises it again", robotGot(l -> l.startsWith("43893: 0x21010406, 2")));
+    }
+
+    @Test
+    public void tailStopWarningStaysUpAndBlocksTheStandKey() {
+        rig.robot.tailStop = 1;
+        assertTrue(Loopback.idleUntil(() -> control.getWarnKeyStopDialog() != null && control.getWarnKeyStopDialog().isShowing(), 6000));
+        StopWarnDialog warning = control.getWarnKeyStopDialog();
+        Loopback.idleUntil(() -> false, 1500);
+        assertSame("the same warning stays", warning, control.getWarnKeyStopDialog());
+        assertTrue(warning.isShowing());
+        key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_SELECT, 0);
+        Loopback.idleUntil(() -> false, 500);
+        assertFalse("stand key blocked", rig.robot.received.stream().anyMatch(l -> l.startsWith("43893: 0x21010202")));
+        rig.robot.tailStop = 0;
+        assertTrue(Loopback.idleUntil(() -> control.getWarnKeyStopDialog() == null && !warning.isShowing(), 6000));
     }
 
     @Test
@@ -142,16 +171,6 @@ public class ControlScreenTest {
         assertTrue(robotGot(l -> l.startsWith("43893: 0x21010300")));
         assertTrue(robotGot(l -> l.startsWith("43899: 0x2101ee01, 3")));
         assertTrue(Loopback.idleUntil(() -> control.activityX30Binding.buttonWalk.isSelected(), 6000));
-    }
-
-    @Test
-    public void armModeTalksToTheArmControllerAndItsStopStopsTheArm() {
-        tapWhenLive(control.activityX30Binding.btnSwitchDogArm);
-        assertTrue(Loopback.idleUntil(() -> control.activityX30Binding.clControlArm.getVisibility() == View.VISIBLE
-                && control.activityX30Binding.clControlDog.getVisibility() == View.GONE, 3000));
-        assertTrue("arm state polled", Loopback.idleUntil(() -> rig.arm.received.stream().anyMatch(c -> c.contains("get_current_arm_state")), 8000));
-        tapWhenLive(control.activityX30Binding.llArmStop);
-        assertTrue(Loopback.idleUntil(() -> rig.arm.stopped, 5000));
     }
 
     @Test
@@ -198,6 +217,10 @@ public class ControlScreenTest {
         assertEquals(InstructionsActivity.class.getName(), shadowOf(control).getNextStartedActivity().getComponent().getClassName());
         control.activityX30Binding.titleBar.btnActionLib.performClick();
         assertEquals(ActionLibraryActivity.class.getName(), shadowOf(control).getNextStartedActivity().getComponent().getClassName());
+        control.activityX30Binding.titleBar.llStop.performClick(); // greyed while sitting
+        tapWhenLive(control.activityX30Binding.buttonStandSit);
+        assertTrue(Loopback.idleUntil(() -> control.activityX30Binding.titleBar.btnStop.getAlpha() == 1f, 6000));
+        assertFalse(rig.robot.received.stream().anyMatch(l -> l.startsWith("43893: 0x21010c0e")));
         control.activityX30Binding.titleBar.llStop.performClick();
         assertTrue(robotGot(l -> l.startsWith("43893: 0x21010c0e")));
     }

@@ -2,7 +2,13 @@ package com.zentebex.rentetro.app.utils;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
+import com.zentebex.rentetro.app.R;
+import com.zentebex.rentetro.app.SocketUdp.SocketUdpClient;
+import com.zentebex.rentetro.app.page.ControlX30Activity;
 import com.zentebex.rentetro.app.page.MainActivity;
 import com.zentebex.rentetro.app.page.control.viewmodel.ArmType;
 import com.zentebex.rentetro.app.page.control.viewmodel.DogArmViewModel;
@@ -45,12 +51,27 @@ public class ArmAndVoiceTest {
         assertTrue(Loopback.idleUntil(() -> rig.robot.received.stream().anyMatch(l -> l.startsWith("44910:")), 5000));
     }
 
+    /** The only test here that opens the control screen: the arm's connection is made once a process. */
+    @Test
+    public void armModeOnTheControlScreenTalksToTheArmControllerAndItsStopStopsTheArm() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btn_control).performClick();
+        ControlX30Activity control = Robolectric.buildActivity(ControlX30Activity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(Loopback.idleUntil(() -> SocketUdpClient.connecting && control.activityX30Binding.btnSwitchDogArm.getAlpha() == 1f, 6000));
+        control.activityX30Binding.btnSwitchDogArm.performClick();
+        assertTrue(Loopback.idleUntil(() -> control.activityX30Binding.clControlArm.getVisibility() == View.VISIBLE
+                && control.activityX30Binding.clControlDog.getVisibility() == View.GONE, 3000));
+        assertTrue("arm state polled", Loopback.idleUntil(() -> rig.arm.received.stream().anyMatch(c -> c.contains("get_current_arm_state")), 8000));
+        control.activityX30Binding.llArmStop.performClick();
+        assertTrue(Loopback.idleUntil(() -> rig.arm.stopped, 5000));
+    }
+
     @Test
     public void voiceTalkPublishesAndPingsTheRobot() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         DaniuVoiceTalk.INSTANCE.create(activity);
         DaniuVoiceTalk.INSTANCE.startVoice();
-        com.zentebex.rentetro.app.SocketUdp.SocketUdpClient.getInstance().bindVoice();
+        SocketUdpClient.getInstance().bindVoice();
         assertTrue(Loopback.idleUntil(() -> rig.robot.received.contains("9999: heartbeat"), 5000));
         assertTrue(DaniuVoiceTalk.INSTANCE.getLibPublisher().pcmBytes >= 0);
         DaniuVoiceTalk.INSTANCE.stopVoice();
