@@ -6,14 +6,20 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentebex.rentetro.app.R;
 import com.zentebex.rentetro.app.SocketUdp.SocketUdpClient;
 import com.zentebex.rentetro.app.onvif.CameraDemoActivity;
+import com.zentebex.rentetro.app.page.patrol.PatrolPoint;
+import com.zentebex.rentetro.app.page.patrol.PatrolPointFileManager;
 import com.zentebex.rentetro.app.testing.Loopback;
 import com.zentebex.rentetro.app.testing.RobotRig;
 import com.zentebex.rentetro.app.utils.LabSettingUtils;
@@ -26,6 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import java.util.function.Predicate;
 
@@ -76,11 +86,16 @@ public class ControlScreenTest {
         ((View) walk.getParent()).setAlpha(0.2f);
         walk.performClick();
         ((View) walk.getParent()).setAlpha(1f);
+        tapWhenLive(control.activityX30Binding.buttonAuto); // automatic control dims height and vmap
+        assertTrue(Loopback.idleUntil(() -> control.activityX30Binding.llBodyHeight.getAlpha() < 0.9f, 6000));
+        control.activityX30Binding.buttonHeightDown.performClick();
+        control.activityX30Binding.ivVmapIndustryStairs.performClick();
         rig.robot.close();
         SocketUdpClient.connecting = false;
         control.activityX30Binding.buttonTrotRun.performClick();
         Loopback.idleUntil(() -> false, 500);
-        assertFalse(rig.robot.received.stream().anyMatch(l -> l.startsWith("43893: 0x210103")));
+        assertFalse(rig.robot.received.stream().anyMatch(l -> l.startsWith("43893: 0x210103")
+                || l.startsWith("43893: 0x21010406") || l.startsWith("43899: 0x2101ee01, 4")));
         TextView firstWarn = control.activityX30Binding.llWarns.getChildAt(0).findViewById(R.id.tv_warn_text);
         assertEquals(control.getString(R.string.loss_connect), firstWarn.getText().toString());
     }
@@ -159,6 +174,26 @@ public class ControlScreenTest {
         assertTrue(robotGot(l -> l.startsWith("43893: 0x2101020a")));
         tapWhenLive(control.activityX30Binding.buttonStartStopMoving);
         assertTrue(robotGot(l -> l.startsWith("43893: 0x21010201, -1")));
+    }
+
+    @Test
+    public void aPatrolPathTappedInThePanelRunsOnTheRobot() {
+        LabSettingUtils.INSTANCE.setUsePatrolTeach(true);
+        List<PatrolPoint> points = new ArrayList<>();
+        points.add(new PatrolPoint(1, 1.0, 2.0, 0.0, 90.0, 1, 0, 0, 0, 0, 3, 1, 0, 0));
+        new PatrolPointFileManager(control).writePoints(points, "hall.json");
+        screen.pause().resume(); // back from the lab settings
+        tapWhenLive(control.activityX30Binding.btnWatchNavTeach);
+        RecyclerView paths = control.activityX30Binding.rvStartList;
+        assertTrue("a row laid out", Loopback.idleUntil(() -> paths.findViewHolderForAdapterPosition(0) != null, 3000));
+        paths.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tapWhenLive(control.activityX30Binding.btnStartNav);
+        Dialog loops = ShadowDialog.getLatestDialog();
+        ((EditText) loops.findViewById(R.id.tvContent)).setText("1");
+        loops.findViewById(R.id.tvOk).performClick();
+        assertTrue("stop shown while it runs", Loopback.idleUntil(() ->
+                control.activityX30Binding.exitCurrentNavTeach.getVisibility() == View.VISIBLE, 2000));
+        assertTrue(Loopback.idleUntil(() -> rig.robot.patrolRunning, 8000));
     }
 
     @Test
