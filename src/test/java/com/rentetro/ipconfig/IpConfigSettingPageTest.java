@@ -1,6 +1,7 @@
 package com.rentetro.ipconfig;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -37,6 +38,8 @@ public class IpConfigSettingPageTest {
         assertEquals("127.0.0.103", binding.etHostPathDogUdp.getText().toString());
         binding.etHostPathDogUdp.setText("127.0.0.1");
         binding.etHostPathDogMqtt.setText("127.0.0.1");
+        binding.radio90.performClick();
+        assertFalse("one rotation checked", binding.radio0.isChecked());
 
         binding.tvSave.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -46,6 +49,7 @@ public class IpConfigSettingPageTest {
         assertEquals("127.0.0.1", ip.getHostPathDogUdp());
         assertEquals("127.0.0.1", ip.getHostPathDogMqtt());
         assertEquals("127.0.0", ip.getIpSegment());
+        assertEquals(90, ip.getCameraRotate());
         Intent restart = shadowOf(page).getNextStartedActivity();
         assertEquals(FinishAllActivity.class.getName(), restart.getComponent().getClassName());
 

@@ -9,8 +9,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * An image button that shows its word (its content description) over its picture, so that the
- * word comes and goes with the button.
+ * An image button that shows its word (its content description) over its picture, in a size that
+ * follows the button's height, so that the word comes and goes with the button.
  */
 public class LabelImageView extends AppCompatImageView {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -19,7 +19,6 @@ public class LabelImageView extends AppCompatImageView {
         super(context, attrs);
         paint.setColor(Color.WHITE);
         paint.setTextAlign(Paint.Align.CENTER);
-        paint.setTextSize(11 * getResources().getDisplayMetrics().scaledDensity);
         paint.setShadowLayer(3, 0, 0, Color.BLACK);
     }
 
@@ -28,6 +27,7 @@ public class LabelImageView extends AppCompatImageView {
         super.onDraw(canvas);
         CharSequence word = getContentDescription();
         if (word != null) {
+            paint.setTextSize(getHeight() * 0.4f);
             canvas.drawText(word.toString(), getWidth() / 2f, (getHeight() - paint.ascent() - paint.descent()) / 2f, paint);
         }
     }

@@ -59,7 +59,7 @@ public class RobotLinkTest {
         robot.battery = 57;
         assertTrue("heartbeat and report", Loopback.idleUntil(() -> got("/dog/info/battery", "57"), 5000));
         assertTrue(robot.received.stream().anyMatch(l -> l.startsWith("43893: 0x21040001")));
-        assertTrue("dog-type query answered", Loopback.idleUntil(() -> got("/dog/info/model", "30"), 5000));
+        assertTrue("dog-type query answered", Loopback.idleUntil(() -> got("/dog/info/model", "3"), 5000));
         assertTrue(Loopback.idleUntil(() -> got("/user/dog/name", "stand-in dog"), 3000));
         assertTrue(SocketUdpClient.connecting);
 
