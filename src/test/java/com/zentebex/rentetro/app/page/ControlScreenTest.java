@@ -209,6 +209,29 @@ public class ControlScreenTest {
     }
 
     @Test
+    public void aiModeShowsOnlyTheAiPanelOverItsReports() {
+        tapWhenLive(control.activityX30Binding.buttonStandSit);
+        tapWhenLive(control.activityX30Binding.buttonTorqueControl);
+        assertTrue(robotGot(l -> l.startsWith("43893: 0x2101020a")));
+        tapWhenLive(control.activityX30Binding.buttonAIStart);
+        assertTrue("the RL panel", Loopback.idleUntil(() -> control.activityX30Binding.clRL.getVisibility() == View.VISIBLE, 6000));
+        tapWhenLive(control.activityX30Binding.buttonRLObstacle);
+        assertTrue("the obstacle gait follows the report",
+                Loopback.idleUntil(() -> control.activityX30Binding.buttonRLObstacle.isSelected(), 6000));
+        long end = System.currentTimeMillis() + 2500;
+        while (System.currentTimeMillis() < end) {
+            Loopback.idleUntil(() -> false, 200);
+            assertEquals("dog panel", View.GONE, control.activityX30Binding.clControlDog.getVisibility());
+            assertEquals("height row", View.GONE, control.activityX30Binding.llBodyHeight.getVisibility());
+            assertEquals("vmap row", View.GONE, control.activityX30Binding.llVmapTypes.getVisibility());
+            assertEquals("control row", View.GONE, control.activityX30Binding.llControlTypes.getVisibility());
+        }
+        tapWhenLive(control.activityX30Binding.buttonExitAI);
+        assertTrue("the dog panel back", Loopback.idleUntil(() -> control.activityX30Binding.clControlDog.getVisibility() == View.VISIBLE
+                && control.activityX30Binding.clRL.getVisibility() == View.GONE, 6000));
+    }
+
+    @Test
     public void warningsAreOrderedByWeight() {
         control.showError("weight 500", 5000, 0, 500, null);
         control.showError("weight 10", 5000, 1, 10, null);

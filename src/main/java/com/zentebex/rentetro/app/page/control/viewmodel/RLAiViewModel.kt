@@ -19,10 +19,11 @@ class RLAiViewModel : ViewModel() {
     fun onMessage(messageEventBus: MessageEventBus) {
         when(messageEventBus.topic){
             "/dog/info/status/basic" -> {
-                // A non-numeric status payload throws NumberFormatException. Posts only when AI
-                // mode changes, like aiGaitState below.
+                // A non-numeric status payload throws NumberFormatException. In AI mode every
+                // report posts, so the AI layout is applied again after the stand state's own
+                // updates; outside it, only a change posts.
                 val inAi = Integer.parseInt(messageEventBus.message) == StandState.RL_AI_STATE.state
-                if (inAiState.value != inAi) {
+                if (inAi || inAiState.value != inAi) {
                     inAiState.postValue(inAi)
                 }
             }
