@@ -51,6 +51,7 @@ import com.zentebex.rentetro.app.weight.NormalDialogEdit;
 import com.zentebex.rentetro.app.weight.ScaleView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -745,7 +746,7 @@ public class NavigationSinglePointActivity extends BaseNavigationActivity {
                 mPopupWindow.dismiss();
                 contentView.setBackground(null);
                 Intent intent = new Intent(mActivity, NavigationCreateRouteActivity.class);
-                bitmapInfo.setPathList(pathList);
+                bitmapInfo.setPathList(new ArrayList<>(Arrays.asList(mapBean.getPathList().path)));
                 bitmapInfo.setPathName(mapBean.getName());
                 intent.putExtra("bitmapInfo", bitmapInfo);
                 startActivityForResult(intent, 110);
@@ -836,7 +837,7 @@ public class NavigationSinglePointActivity extends BaseNavigationActivity {
             public void success() {
                 deleteDialog.dismiss();
                 deleteDialog = null;
-                NavigationManager.getInstance().route_delete(mapBean.getName(), path);
+                NavigationManager.getInstance().route_delete(mapBean.getName(), mapBean.getPathList().path);
                 mList.remove(mapBean);
                 adapter.notifyDataSetChanged();
             }

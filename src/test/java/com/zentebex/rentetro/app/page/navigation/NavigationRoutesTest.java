@@ -104,25 +104,53 @@ public class NavigationRoutesTest {
     }
 
     @Test
-    public void routeEditorSavesTheEditedRouteUnderItsNewName() {
+    public void longPressEditOpensThatRouteAndSavesItUnderItsNewName() {
         LinkedHashMap<String, int[][]> routes = new LinkedHashMap<>();
         routes.put("r1", new int[][]{{1, 2, 0, 0, 0, 0, 0}});
-        rig.maps.maps.put("", routes);
-        MapBitmapInfo info = new MapBitmapInfo(100, 100, 100, 100, 40, 30, "hall");
-        ArrayList<int[]> path = new ArrayList<>();
-        path.add(new int[]{1, 2, 0, 0, 0, 0, 0});
-        path.add(new int[]{5, 6, 90, 0, 0, 0, 0});
-        info.setPathList(path);
-        info.setPathName("r1");
-        NavigationCreateRouteActivity editor = Robolectric.buildActivity(NavigationCreateRouteActivity.class,
-                new Intent().putExtra("bitmapInfo", info)).setup().get();
+        routes.put("r2", new int[][]{{5, 6, 90, 0, 0, 0, 0}, {7, 8, 0, 0, 0, 0, 0}});
+        rig.maps.maps.put("hall", routes);
+        MapBitmapInfo hall = new MapBitmapInfo(100, 100, 100, 100, 40, 30, "hall");
+        NavigationSinglePointActivity single = Robolectric.buildActivity(NavigationSinglePointActivity.class,
+                new Intent().putExtra("bitmapInfo", hall)).setup().get();
+        assertTrue("map picture", Loopback.idleUntil(() -> NavigationSinglePointActivity.bitmap != null, 5000));
+        single.findViewById(R.id.rl_spinner).performClick();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_spinner_item2).performClick();
+        Loopback.idleUntil(() -> false, 100); // one tap at a time
+        single.findViewById(R.id.bt_show_map_list).performClick();
+        RecyclerView list = single.findViewById(R.id.rv_map_list);
+        assertTrue(Loopback.idleUntil(() -> list.getAdapter().getItemCount() == 3, 5000));
+        list.scrollToPosition(2);
+        assertTrue(Loopback.idleUntil(() -> list.findViewHolderForAdapterPosition(2) != null, 2000));
+        list.findViewHolderForAdapterPosition(2).itemView.performClick(); // r2 tapped first
+        list.scrollToPosition(1);
+        assertTrue(Loopback.idleUntil(() -> list.findViewHolderForAdapterPosition(1) != null, 2000));
+        list.findViewHolderForAdapterPosition(1).itemView.performLongClick(); // then r1 edited
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_update).performClick();
+        Intent edit = shadowOf(single).getNextStartedActivityForResult().intent;
+        MapBitmapInfo info = (MapBitmapInfo) edit.getSerializableExtra("bitmapInfo");
+        assertEquals("r1", info.pathName);
+        assertEquals("r1's own point", "[1, 2, 0, 0, 0, 0, 0]", java.util.Arrays.toString(info.pathList.get(0)));
+        assertEquals(1, info.pathList.size());
+
+        NavigationCreateRouteActivity editor = Robolectric.buildActivity(NavigationCreateRouteActivity.class, edit).setup().get();
+        android.view.View map = editor.findViewById(R.id.image_view1);
+        map.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 40, 40, 0));
+        Loopback.idleUntil(() -> false, 1700); // held: a long press
+        map.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 1700, android.view.MotionEvent.ACTION_UP, 40, 40, 0));
+        PopupWindow compass = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        compass.getContentView().findViewById(R.id.iv_compass).dispatchTouchEvent(
+                android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
         editor.findViewById(R.id.btn_save_route).performClick();
         Dialog save = ShadowDialog.getLatestDialog();
-        ((EditText) save.findViewById(R.id.tv_content)).setText("r2");
+        ((EditText) save.findViewById(R.id.tv_content)).setText("r3");
         save.findViewById(R.id.tv_ok).performClick();
-        assertTrue(Loopback.idleUntil(() -> routes.containsKey("r2"), 5000));
+        assertTrue(Loopback.idleUntil(() -> routes.containsKey("r3"), 5000));
         assertFalse(routes.containsKey("r1"));
-        assertEquals(2, routes.get("r2").length);
+        assertEquals("r1's point and the new one", 2, routes.get("r3").length);
+        assertEquals("[1, 2, 0, 0, 0, 0, 0]", java.util.Arrays.toString(routes.get("r3")[0]));
+        assertEquals("r2 kept", 2, routes.get("r2").length);
     }
 
     @Test
