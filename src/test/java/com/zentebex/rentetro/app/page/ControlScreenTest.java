@@ -1,5 +1,6 @@
 package com.zentebex.rentetro.app.page;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -34,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -194,6 +197,46 @@ public class ControlScreenTest {
         assertTrue("stop shown while it runs", Loopback.idleUntil(() ->
                 control.activityX30Binding.exitCurrentNavTeach.getVisibility() == View.VISIBLE, 2000));
         assertTrue(Loopback.idleUntil(() -> rig.robot.patrolRunning, 8000));
+    }
+
+    @Test
+    public void aPathSavedInThePanelUploadsToTheNavigationComputer() throws Exception {
+        Loopback.ensureSshd();
+        LabSettingUtils.INSTANCE.setUsePatrolTeach(true);
+        screen.pause().resume(); // back from the lab settings
+        tapWhenLive(control.activityX30Binding.btnCreateNavTeach);
+        tapWhenLive(control.activityX30Binding.btnNavTeachAddPoint);
+        Intent add = shadowOf(control).getNextStartedActivityForResult().intent;
+        com.zentebex.rentetro.app.page.patrol.PatrolPointActivity editor =
+                Robolectric.buildActivity(com.zentebex.rentetro.app.page.patrol.PatrolPointActivity.class, add).setup().get();
+        TextView posX = editor.findViewById(R.id.tvPosX);
+        if (!Loopback.idleUntil(() -> "1.5".contentEquals(posX.getText()), 4000)) {
+            editor.findViewById(R.id.tvRefreshLocation).performClick(); // the editor's own retry
+        }
+        assertTrue("pose", Loopback.idleUntil(() -> "1.5".contentEquals(posX.getText()), 6000));
+        for (int id : new int[]{R.id.tvPointTypeNormal, R.id.tvWalk, R.id.tvSpeedLow, R.id.tvFront, R.id.tvTerrainNormal}) {
+            editor.findViewById(id).performClick();
+        }
+        editor.findViewById(R.id.tvSavePoint).performClick();
+        assertTrue(Loopback.idleUntil(editor::isFinishing, 6000));
+        shadowOf(control).receiveResult(add, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        tapWhenLive(control.activityX30Binding.btnPointListSave);
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.tvContent)).setText("hall");
+        name.findViewById(R.id.tvOk).performClick();
+
+        tapWhenLive(control.activityX30Binding.btnWatchNavTeach);
+        RecyclerView paths = control.activityX30Binding.rvStartList;
+        assertTrue("a row laid out", Loopback.idleUntil(() -> paths.findViewHolderForAdapterPosition(0) != null, 3000));
+        paths.findViewHolderForAdapterPosition(0).itemView.performClick();
+        File uploaded = new File(Loopback.nxHome(), "jy_cog/system/data/" + android.os.Build.getSerial() + "_hall.json");
+        uploaded.delete(); // from an earlier run
+        tapWhenLive(control.activityX30Binding.btnSyncPointList);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        assertTrue("arrived", Loopback.idleUntil(uploaded::exists, 10000));
+        byte[] saved = Files.readAllBytes(new PatrolPointFileManager(control).getPointsFile("hall").toPath());
+        assertTrue(Loopback.idleUntil(() -> uploaded.length() == saved.length, 3000));
+        assertArrayEquals(saved, Files.readAllBytes(uploaded.toPath()));
     }
 
     @Test

@@ -93,11 +93,15 @@ public final class Loopback {
     /** The SSH test login that ensureSshd creates. */
     public static final String SSH_USER = "robotssh";
     public static final String SSH_PASSWORD = "robot-pass-1";
+    /** The navigation computer's login for path uploads, as Player names it. */
+    public static final String NX_USER = "ysc";
+    public static final String NX_PASSWORD = "<ssh-password>";
     private static Process sshd;
 
     /**
-     * Debian's OpenSSH server on 127.0.0.1:22 with password login for SSH_USER (created here when
-     * missing, which needs root), unless something already listens there.
+     * Debian's OpenSSH server on 127.0.0.1:22 with password login and SFTP for SSH_USER and
+     * NX_USER (created here when missing, which needs root; NX_USER's home gets the navigation
+     * computer's jy_cog/system/data), unless something already listens there.
      */
     public static synchronized void ensureSshd() throws IOException, InterruptedException {
         if (listening(22)) {
@@ -106,8 +110,11 @@ public final class Loopback {
         File dir = new File("target/sshd").getAbsoluteFile();
         dir.mkdirs();
         new File("/run/sshd").mkdirs();
-        run("sh", "-c", "id " + SSH_USER + " >/dev/null 2>&1 || useradd -m -s /bin/sh " + SSH_USER);
-        run("sh", "-c", "echo '" + SSH_USER + ":" + SSH_PASSWORD + "' | chpasswd");
+        for (String[] login : new String[][]{{SSH_USER, SSH_PASSWORD}, {NX_USER, NX_PASSWORD}}) {
+            run("sh", "-c", "id " + login[0] + " >/dev/null 2>&1 || useradd -m -s /bin/sh " + login[0]);
+            run("sh", "-c", "echo '" + login[0] + ":" + login[1] + "' | chpasswd");
+        }
+        run("su", "-s", "/bin/sh", "-c", "mkdir -p \"$HOME/jy_cog/system/data\"", NX_USER);
         File key = new File(dir, "host_key");
         if (!key.exists()) {
             run("ssh-keygen", "-q", "-t", "ed25519", "-N", "", "-f", key.getPath());
@@ -115,13 +122,21 @@ public final class Loopback {
         File config = new File(dir, "sshd_config");
         java.nio.file.Files.writeString(config.toPath(), "ListenAddress 127.0.0.1\nPort 22\nHostKey " + key
                 + "\nPidFile " + new File(dir, "sshd.pid") + "\nPasswordAuthentication yes\nKbdInteractiveAuthentication no\n"
-                + "UsePAM no\nPermitRootLogin no\nAllowUsers " + SSH_USER + "\n");
+                + "UsePAM no\nPermitRootLogin no\nAllowUsers " + SSH_USER + " " + NX_USER + "\nSubsystem sftp internal-sftp\n");
         sshd = new ProcessBuilder("/usr/sbin/sshd", "-D", "-f", config.getPath(), "-E", new File(dir, "sshd.log").getPath())
                 .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
         Runtime.getRuntime().addShutdownHook(new Thread(sshd::destroy));
         for (int i = 0; i < 50 && !listening(22); i++) {
             Thread.sleep(100);
         }
+    }
+
+    /** NX_USER's home, where the uploads land under jy_cog/system/data. */
+    public static File nxHome() throws IOException, InterruptedException {
+        Process p = new ProcessBuilder("getent", "passwd", NX_USER).start();
+        String entry = new String(p.getInputStream().readAllBytes()).trim();
+        p.waitFor();
+        return new File(entry.split(":")[5]);
     }
 
     private static void run(String... command) throws IOException, InterruptedException {
