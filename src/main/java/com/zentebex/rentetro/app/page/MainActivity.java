@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.teldeza.armmodule.base.BaseActivity;
 import com.zentebex.rentetro.app.databinding.ActivityMainBinding;
+import com.zentebex.rentetro.app.utils.LanguageUtils;
 import com.zentebex.rentetro.app.page.navigation.NavigationMapListActivity;
 
 /** The launcher: a button for each part of the app. */
@@ -13,6 +14,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        LanguageUtils.switchLanguage(this);
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.btnControl.setOnClickListener(v -> startActivity(ControlX30Activity.class));

@@ -3,6 +3,7 @@ package com.zentebex.rentetro.app.SocketUdp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.zentebex.rentetro.app.R;
 import com.zentebex.rentetro.app.mqtt.MQTTService;
 import com.zentebex.rentetro.app.mqtt.MessageEventBus;
 import com.zentebex.rentetro.app.page.MainActivity;
@@ -75,7 +76,7 @@ public class RobotLinkTest {
         assertTrue("the 1 s charge query is answered", Loopback.idleUntil(() -> states.contains(0), 5000));
         ChargeSocketUdpClient.getInstance().sendMessage(0x50029191, 0x01000000, 0);
         assertTrue(Loopback.idleUntil(() -> states.contains(2), 5000));
-        assertEquals("Auto charge error (code 4103)",
-                ChargeSocketUdpClient.getErrorCodeByCode(4103, org.robolectric.RuntimeEnvironment.getApplication().getResources()));
+        android.content.res.Resources resources = org.robolectric.RuntimeEnvironment.getApplication().getResources();
+        assertEquals(resources.getString(R.string.charge_error_code, 4103), ChargeSocketUdpClient.getErrorCodeByCode(4103, resources));
     }
 }

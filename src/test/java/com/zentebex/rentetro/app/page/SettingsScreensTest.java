@@ -2,6 +2,7 @@ package com.zentebex.rentetro.app.page;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,23 @@ public class SettingsScreensTest {
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), open.getComponent().getClassName());
         return Robolectric.buildActivity(SettingActivity.class, open).setup().get();
+    }
+
+    @Test
+    public void theLanguageChosenInSettingsChangesTheWordsOfTheNextScreen() {
+        String before = null;
+        for (int language : new int[]{R.id.tv_chinese, R.id.tv_english}) {
+            SettingActivity settings = openSettings();
+            shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's clicks re-arm on the main looper
+            settings.findViewById(language).performClick();
+            ActivityController<ControlX30Activity> next = Robolectric.buildActivity(ControlX30Activity.class,
+                    shadowOf(settings).getNextStartedActivity()).setup();
+            String walk = next.get().activityX30Binding.buttonWalk.getText().toString();
+            assertEquals(next.get().getString(R.string.Walk), walk);
+            assertNotEquals("the word follows the language", before, walk);
+            before = walk;
+            next.pause().stop().destroy();
+        }
     }
 
     @Test

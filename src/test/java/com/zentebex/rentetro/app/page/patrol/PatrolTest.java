@@ -149,7 +149,7 @@ public class PatrolTest {
         loops.setText("26");
         shown.findViewById(R.id.tvOk).performClick();
         assertTrue(chosen.isEmpty());
-        assertEquals("At most 25 loops", ((TextView) shown.findViewById(R.id.tvHintText)).getText().toString());
+        assertEquals(activity.getString(R.string.warn_loop_time_over, 25), ((TextView) shown.findViewById(R.id.tvHintText)).getText().toString());
         loops.setText("25");
         shown.findViewById(R.id.tvOk).performClick();
         assertEquals(List.of("25"), chosen);
