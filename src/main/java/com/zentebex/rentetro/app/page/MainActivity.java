@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.teldeza.armmodule.base.BaseActivity;
 import com.zentebex.rentetro.app.databinding.ActivityMainBinding;
-import com.zentebex.rentetro.app.utils.LanguageUtils;
 import com.zentebex.rentetro.app.page.navigation.NavigationMapListActivity;
+import com.zentebex.rentetro.app.utils.LanguageUtils;
 
 /** The launcher: a button for each part of the app. */
 public class MainActivity extends BaseActivity {
