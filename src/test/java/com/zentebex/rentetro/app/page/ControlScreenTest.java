@@ -209,11 +209,7 @@ public class ControlScreenTest {
         Intent add = shadowOf(control).getNextStartedActivityForResult().intent;
         com.zentebex.rentetro.app.page.patrol.PatrolPointActivity editor =
                 Robolectric.buildActivity(com.zentebex.rentetro.app.page.patrol.PatrolPointActivity.class, add).setup().get();
-        TextView posX = editor.findViewById(R.id.tvPosX);
-        if (!Loopback.idleUntil(() -> "1.5".contentEquals(posX.getText()), 4000)) {
-            editor.findViewById(R.id.tvRefreshLocation).performClick(); // the editor's own retry
-        }
-        assertTrue("pose", Loopback.idleUntil(() -> "1.5".contentEquals(posX.getText()), 6000));
+        assertTrue("pose", RobotRig.poseShown(editor));
         for (int id : new int[]{R.id.tvPointTypeNormal, R.id.tvWalk, R.id.tvSpeedLow, R.id.tvFront, R.id.tvTerrainNormal}) {
             editor.findViewById(id).performClick();
         }

@@ -34,6 +34,18 @@ public final class RobotRig implements AutoCloseable {
         return maps.received.stream().anyMatch(json -> json.contains("\"cmd\":[" + cmd + ","));
     }
 
+    /**
+     * Whether the point editor shows the stand-in's pose (x 1.5), tapping its own refresh once if
+     * the first query went unanswered.
+     */
+    public static boolean poseShown(android.app.Activity editor) {
+        android.widget.TextView posX = editor.findViewById(com.zentebex.rentetro.app.R.id.tvPosX);
+        if (!Loopback.idleUntil(() -> "1.5".contentEquals(posX.getText()), 4000)) {
+            editor.findViewById(com.zentebex.rentetro.app.R.id.tvRefreshLocation).performClick();
+        }
+        return Loopback.idleUntil(() -> "1.5".contentEquals(posX.getText()), 6000);
+    }
+
     @Override
     public void close() throws Exception {
         link.destroy();

@@ -56,11 +56,7 @@ public class PatrolTest {
         PatrolViewModel model = new PatrolViewModel();
         model.setHolder();
         PatrolPointActivity editor = Robolectric.buildActivity(PatrolPointActivity.class).setup().get();
-        TextView posX = editor.findViewById(R.id.tvPosX);
-        if (!Loopback.idleUntil(() -> "1.5".contentEquals(posX.getText()), 4000)) {
-            editor.findViewById(R.id.tvRefreshLocation).performClick(); // the editor's own retry
-        }
-        assertTrue("pose from the robot's computer", Loopback.idleUntil(() -> "1.5".contentEquals(posX.getText()), 6000));
+        assertTrue("pose from the robot's computer", RobotRig.poseShown(editor));
         assertTrue(rig.robot.received.contains("30000: 1002"));
 
         editor.findViewById(R.id.tvSpeedHigh).performClick();
@@ -77,11 +73,7 @@ public class PatrolTest {
         model.queryPoints();
         model.setHolder();
         PatrolPointActivity editor = Robolectric.buildActivity(PatrolPointActivity.class).setup().get();
-        TextView posX = editor.findViewById(R.id.tvPosX);
-        if (!Loopback.idleUntil(() -> "1.5".contentEquals(posX.getText()), 4000)) {
-            editor.findViewById(R.id.tvRefreshLocation).performClick();
-        }
-        assertTrue(Loopback.idleUntil(() -> "1.5".contentEquals(posX.getText()), 6000));
+        assertTrue(RobotRig.poseShown(editor));
         editor.findViewById(R.id.tv_map_id_edit).performClick();
         Dialog mapId = ShadowDialog.getLatestDialog();
         ((EditText) mapId.findViewById(R.id.tvContent)).setText("7");
