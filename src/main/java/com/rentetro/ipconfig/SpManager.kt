@@ -11,7 +11,7 @@ class SpManager private constructor(private val context: Context) {
 
         fun getInstance(context: Context): SpManager {
             return instance ?: synchronized(this) {
-                instance ?: SpManager(context).also {
+                instance ?: SpManager(context.applicationContext).also {
                     instance = it
                 }
             }
