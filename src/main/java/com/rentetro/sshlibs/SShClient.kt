@@ -6,6 +6,8 @@ import com.trilead.ssh2.Session
 import java.io.BufferedReader
 import java.io.InputStreamReader
 
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -16,19 +18,23 @@ class SShClient {
 
     private var conn: Connection? = null
 
+    private var shellReady: CompletableDeferred<Unit>? = null
+
     val currentString = StringBuilder()
 
     var onSshListener: OnSshListener? = null
 
     fun connect(host: String = "192.168.1.120", listener: OnSshListener, user: String = "firefly", pwd: String = "your_password") {
         onSshListener = listener
-        CoroutineScope(Dispatchers.IO).launch { // 在 IO 线程上执行后台任务
+        val ready = CompletableDeferred<Unit>().also { shellReady = it }
+        CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> conn?.close(); ready.complete(Unit) }).launch { // 在 IO 线程上执行后台任务
             conn = Connection(host)
             conn!!.connect()
-            conn!!.authenticateWithPassword(user, pwd)
+            if (!conn!!.authenticateWithPassword(user, pwd)) { conn!!.close(); ready.complete(Unit); return@launch }
             session = conn!!.openSession()
             session?.requestPTY("vt100")
             session?.startShell()
+            ready.complete(Unit)
             val stdout = session?.stdout
             val reader = BufferedReader(InputStreamReader(stdout))
             while (true) {
@@ -51,6 +57,7 @@ class SShClient {
         // The shell that connect() started runs the command; its output comes back through the
         // reader there.
         CoroutineScope(Dispatchers.IO).launch {
+            shellReady?.await()
             session?.stdin?.apply {
                 write("$cmd\n".toByteArray())
                 flush()
