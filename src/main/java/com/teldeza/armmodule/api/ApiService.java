@@ -29,7 +29,7 @@ public interface ApiService {
      * Streaming keeps the body unbuffered; the caller must read and close it.
      */
     @Streaming
-    @GET
+    @GET("{fileName}")
     Observable<ResponseBody> downLoadFileWithFileName(@Path("fileName") String fileName);
 
     //下载文件 静态地址
