@@ -292,7 +292,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // Saved before overwriting so resetCustomDensity can restore it. This field is static, so
         // the last activity that applied the density decides the restore value.
-        oldDensity=appDisplayMetrics.density;
+        if(appDisplayMetrics.density!=target) oldDensity=appDisplayMetrics.density;
         int targetDensity=(int) (target*160);
         appDisplayMetrics.scaledDensity=target;
         appDisplayMetrics.density=target;
