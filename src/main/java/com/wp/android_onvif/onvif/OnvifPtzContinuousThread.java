@@ -44,10 +44,14 @@ public class OnvifPtzContinuousThread extends Thread{
 
     private String sendPostString() throws Exception {
         InputStream open = context.getAssets().open("hc_move.xml");
-        byte[] buff = new byte[open.available()];
         String postString = "";
-        if(open.read(buff)>0){
-            postString = new String(buff,"utf-8");
+        try {
+            byte[] buff = new byte[open.available()];
+            if(open.read(buff)>0){
+                postString = new String(buff,"utf-8");
+            }
+        } finally {
+            open.close();
         }
         // Pan and tilt are scaled by 150 and zoom by 15, each truncated toward zero. For example,
         // x=0.5 gives 75, y=-0.33 gives -49 and zoomX=0.4 gives 6.
