@@ -58,6 +58,7 @@ public class OnvifPtzSetHomeThread extends Thread {
         if (open.read(buff)>0){
             postString = new String(buff,"utf-8");
         }
+        open.close();
         Digest digest = Gsoap.getDigest(device.getUserName(),device.getPsw());
         if(digest != null){
             // The template placeholders are user name, encoded password, nonce, created time, then
@@ -77,6 +78,7 @@ public class OnvifPtzSetHomeThread extends Thread {
         if (open.read(buff)>0){
             postString = new String(buff,"utf-8");
         }
+        open.close();
         Digest digest = Gsoap.getDigest(device.getUserName(),device.getPsw());
         if(digest != null){
             // Same order as the preset query, with the preset token to remove as the sixth
@@ -104,6 +106,7 @@ public class OnvifPtzSetHomeThread extends Thread {
         if (open.read(buff)>0){
             postString = new String(buff,"utf-8");
         }
+        open.close();
         Digest digest = Gsoap.getDigest(device.getUserName(),device.getPsw());
         if(digest != null){
             postString = String.format(postString,digest.getUserName(),digest.getEncodePsw(),digest.getNonce(),digest.getCreatedTime(),((MediaProfile) device.getProfiles().get(0)).getToken());
@@ -131,6 +134,7 @@ public class OnvifPtzSetHomeThread extends Thread {
             if (open.read(buff)>0){
                 postString = new String(buff,"utf-8");
             }
+            open.close();
             Digest digest = Gsoap.getDigest(device.getUserName(),device.getPsw());
             if(digest != null) {
                 postString = String.format(postString,digest.getUserName(),digest.getEncodePsw(),digest.getNonce(),digest.getCreatedTime(),((MediaProfile) device.getProfiles().get(0)).getToken(),token);
