@@ -28,11 +28,15 @@ public class OnvifUtils {
      */
     public static String getPostString(String path, Context context, Device d, boolean isnew, String... params) throws IOException {		//读取XML文件
         InputStream open = context.getAssets().open(path);
-        byte[] buff = new byte[open.available()];
         String postString = "";
-        // If nothing is read, an empty template is formatted and returned.
-        if(open.read(buff)>0){
-            postString = new String(buff,"utf-8");
+        try {
+            byte[] buff = new byte[open.available()];
+            // If nothing is read, an empty template is formatted and returned.
+            if(open.read(buff)>0){
+                postString = new String(buff,"utf-8");
+            }
+        } finally {
+            open.close();
         }
         // With auth, the digest's user name, encoded password, nonce and created time fill the
         // first four placeholders, and params follow in order. For example, two params give six
