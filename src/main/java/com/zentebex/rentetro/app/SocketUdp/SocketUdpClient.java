@@ -155,7 +155,7 @@ public class SocketUdpClient {
             public void run() {
                 try {
                     byte[] data = ints2Bytes(ints);
-                    packet = new DatagramPacket(data, data.length, inetAddress, motionPort);
+                    DatagramPacket packet = new DatagramPacket(data, data.length, inetAddress, motionPort);
                     if (socket != null) {
                         socket.send(packet);
                     }
@@ -197,7 +197,7 @@ public class SocketUdpClient {
             public void run() {
                 try {
                     byte[] data = ints2Bytes(ints);
-                    packet = new DatagramPacket(data, data.length, inetAddress, motionPort);
+                    DatagramPacket packet = new DatagramPacket(data, data.length, inetAddress, motionPort);
                     if (socket != null) {
                         socket.send(packet);
                     }
@@ -231,7 +231,7 @@ public class SocketUdpClient {
                 try {
                     Log.d("sendMessage", "try " + Arrays.toString(ints));
                     byte[] data = ints2Bytes(ints);
-                    packet = new DatagramPacket(data, data.length, inetAddress, motionPort);
+                    DatagramPacket packet = new DatagramPacket(data, data.length, inetAddress, motionPort);
                     if (socket != null) {
                         socket.send(packet);
                     }
@@ -283,7 +283,7 @@ public class SocketUdpClient {
                 try {
                     Log.d("sendMessage", "try " + Arrays.toString(ints));
                     byte[] data = ints2Bytes(ints);
-                    perceptionPacket = new DatagramPacket(data, data.length, perceptionInetAddress, 43899);
+                    DatagramPacket perceptionPacket = new DatagramPacket(data, data.length, perceptionInetAddress, 43899);
                     if (receviceSocket != null) {
                         receviceSocket.send(perceptionPacket);
                     }
