@@ -47,9 +47,11 @@ object BrokerQuery {
         return queryPrintData
     }
 
+    @Volatile
     var isDestory : Boolean = false
 
     fun onCreate() {
+        isDestory = false
         executor.execute {
             initSocketConnection()
         }
@@ -103,7 +105,7 @@ object BrokerQuery {
         thread {
             try {
                 while (socket != null && socket!!.isConnected) {
-                    val stringBuilder = StringBuilder()
+                    val stringBuilder = java.io.ByteArrayOutputStream()
                     var buffer = ByteArray(1024)
                     inputStream?.let {
                         try {
@@ -118,7 +120,7 @@ object BrokerQuery {
                                     return@thread
                                 }
                                 if(tempLen > 0){
-                                    stringBuilder.append(String(buffer, Charset.forName("UTF-8")))
+                                    stringBuilder.write(buffer, 0, tempLen)
                                 }
                                 if(tempLen>=1024) {
                                     buffer = ByteArray(1024)
@@ -129,7 +131,7 @@ object BrokerQuery {
                             handleConnectionError(e)
                         }
                     }
-                    val response  = stringBuilder.toString()
+                    val response  = String(stringBuilder.toByteArray(), Charset.forName("UTF-8"))
                     processResponse(response)
                 }
             } catch (e: Exception) {
@@ -143,7 +145,7 @@ object BrokerQuery {
 
     private fun startQueryTask() {
         executor.execute {
-            while (true) {
+            while (!isDestory) {
                 // Sends every second whatever the connection state; with no stream the write is
                 // skipped.
                 val printxml = queryPatrolState().toByteArray()
@@ -206,6 +208,7 @@ object BrokerQuery {
         }
     }
 
+    @Volatile
     var waitRetry = false
 
     private fun handleConnectionError(e: Exception) {
@@ -215,8 +218,10 @@ object BrokerQuery {
 
     private fun retryConnection() {
         // Errors arriving during the 5 s wait return here, so one reconnect is scheduled.
-        if (waitRetry) return
-        waitRetry = true
+        synchronized(this) {
+            if (waitRetry) return
+            waitRetry = true
+        }
         try {
             inputStream?.close()
             outputStream?.close()
