@@ -46,8 +46,8 @@ public class HuoViewModel extends ViewModel implements PhysicButton3.IArmsListen
     private long lastErrorTime=0;
 
     /**
-     * huoRepo stays null until the background thread sets it, so every action method checks for
-     * null.
+     * huoRepo stays null until the background thread has initialised the repo, so every action
+     * method checks for null.
      */
     public void init() {
 
@@ -86,20 +86,32 @@ public class HuoViewModel extends ViewModel implements PhysicButton3.IArmsListen
         new Thread(new Runnable() {
             @Override
             public void run() {
-                huoRepo = HuoRepo.getInstance();
+                final HuoRepo repo = HuoRepo.getInstance();
                 // observeForever must be called on the main thread, so it is posted there. init()
                 // runs on this background thread because it creates the connection.
+                repo.init();
                 new Handler(Looper.getMainLooper())
                         .post(new Runnable() {
                             @Override
                             public void run() {
+                                if (isCleared) {
+                                    new Thread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            repo.clear();
+                                        }
+                                    }).start();
+                                    return;
+                                }
+                                huoRepo = repo;
                                 huoRepo.getHuoArmsInfoLiveData().observeForever(huoObserver);
+                                // First heartbeat comes 500 ms after init(), then every 1000 ms.
+                                if (beepHandler != null) {
+                                    beepHandler.sendEmptyMessageDelayed(1111, 500);
+                                }
                             }
 
                         });
-                huoRepo.init();
-                // First heartbeat comes 500 ms after init(), then every 1000 ms.
-                beepHandler.sendEmptyMessageDelayed(1111,500);
             }
         }).start();
 
