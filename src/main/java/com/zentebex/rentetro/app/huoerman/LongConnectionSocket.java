@@ -40,6 +40,7 @@ public class LongConnectionSocket {
             out.write(data.getBytes(StandardCharsets.UTF_8));
             out.flush();
         } catch (IOException e) {
+            close();
             Log.e(TAG, "send to " + host + ":" + port + " failed: " + e);
         }
     }
@@ -48,7 +49,13 @@ public class LongConnectionSocket {
     public String receive() throws IOException {
         InputStream in = connected().getInputStream();
         byte[] buf = new byte[4096];
-        int n = in.read(buf);
+        int n;
+        try {
+            n = in.read(buf);
+        } catch (IOException e) {
+            close();
+            throw e;
+        }
         if (n < 0) {
             close();
             throw new IOException("connection closed by " + host + ":" + port);
