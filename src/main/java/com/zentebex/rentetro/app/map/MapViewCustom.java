@@ -118,8 +118,10 @@ public class MapViewCustom extends ImageView {
      */
     public void setScale(int scaleRadio) {
         // middlePoint is set only by a second finger landing more than 10 px from the first;
-        // before that it is null.
-        matrix.postScale(scaleRadio, scaleRadio, middlePoint.x, middlePoint.y);
+        // before that it is null and the view centre is used.
+        PointF pivot = middlePoint != null ? middlePoint : new PointF(getWidth() / 2f, getHeight() / 2f);
+        matrix.postScale(scaleRadio, scaleRadio, pivot.x, pivot.y);
+        setImageMatrix(matrix);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -192,9 +194,8 @@ public class MapViewCustom extends ImageView {
                     float distanceX = event.getX() - startPoint.x;
                     float distanceY = event.getY() - startPoint.y;
 
-                    // Signed comparison: a move of any size left or up keeps the long press; only
-                    // moves of 10 px or more right or down cancel it.
-                    if (distanceX < paddingScreenMin && distanceY < paddingScreenMin) {
+                    // A move of 10 px or more in any direction cancels the long press.
+                    if (Math.abs(distanceX) < paddingScreenMin && Math.abs(distanceY) < paddingScreenMin) {
                         isLongClick = true;
                     } else {
                         isLongClick = false;
@@ -209,7 +210,7 @@ public class MapViewCustom extends ImageView {
                     slideImage(distanceX, distanceY);
                 } else if (mode == ZOOM) {
                     float distance = distanceDoubleFinger(event);
-                    matrix.getValues(matrixValues);
+                    saveMatrix.getValues(matrixValues);
                     // Scale relative to finger distance at POINTER_DOWN; 100 px growing to 150 px
                     // gives 1.5.
                     newScale = distance / oldDistance;
@@ -227,6 +228,7 @@ public class MapViewCustom extends ImageView {
                 break;
             // No break: a final lift also runs the POINTER_UP steps, ending the mode and reporting
             // a zoom end.
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 isLongClick = false;
                 handler.removeCallbacks(RunnableStopTime3);
@@ -269,7 +271,7 @@ public class MapViewCustom extends ImageView {
      */
     private void slideImage(float distanceX, float distanceY) {
         float[] matrixValues1 = new float[9];
-        matrix.getValues(matrixValues1);
+        saveMatrix.getValues(matrixValues1);
         float slideMatrixDX = matrixValues1[Matrix.MTRANS_X];
         float slideMatrixDY = matrixValues1[Matrix.MTRANS_Y];
         float scaleX = matrixValues1[Matrix.MSCALE_X];
