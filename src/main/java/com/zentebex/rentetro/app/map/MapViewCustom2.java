@@ -172,7 +172,7 @@ public class MapViewCustom2 extends ImageView {
                     slideImage(distanceX, distanceY);
                 } else if (mode == ZOOM) {
                     float distance = distanceDoubleFinger(event);
-                    matrix.getValues(matrixValues);
+                    saveMatrix.getValues(matrixValues);
                     // Scale relative to finger distance at POINTER_DOWN; 100 px growing to 150 px
                     // gives 1.5.
                     newScale = distance / oldDistance;
@@ -185,6 +185,7 @@ public class MapViewCustom2 extends ImageView {
                     }
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 isDown = false;
                 handler.removeCallbacks(RunnableStopTime3);
@@ -225,7 +226,7 @@ public class MapViewCustom2 extends ImageView {
      */
     private void slideImage(float distanceX, float distanceY) {
         float[] matrixValues1 = new float[9];
-        matrix.getValues(matrixValues1);
+        saveMatrix.getValues(matrixValues1);
         float slideMatrixDX = matrixValues1[Matrix.MTRANS_X];
         float slideMatrixDY = matrixValues1[Matrix.MTRANS_Y];
         float scaleX = matrixValues1[Matrix.MSCALE_X];
