@@ -45,13 +45,13 @@ public class CameraDemoActivity extends AppCompatActivity {
                 cameraControlWatcher.goZero();
             }
         });
-        // Every event other than ACTION_UP, including move events, calls zoomXChange; only
-        // ACTION_UP schedules the stop. Returning false lets the view's own touch handling run as
-        // well.
+        // Every event other than ACTION_UP or ACTION_CANCEL, including move events, calls
+        // zoomXChange; only those two schedule the stop. Returning false lets the view's own touch
+        // handling run as well.
         findViewById(R.id.btn_camera_big).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     cameraControlWatcher.zoomXChangeStop();
                 } else {
                     cameraControlWatcher.zoomXChange(true);
@@ -62,7 +62,7 @@ public class CameraDemoActivity extends AppCompatActivity {
         findViewById(R.id.btn_camera_small).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     cameraControlWatcher.zoomXChangeStop();
                 } else {
                     cameraControlWatcher.zoomXChange(false);
@@ -75,16 +75,18 @@ public class CameraDemoActivity extends AppCompatActivity {
         String ip0 = IpUtil.Companion.getInstance(this).getHostPathCameraGewuVis();
         String rtspUrl0 = String.format("rtsp://%s:554/Streaming/Channels/101?transportmode=unicast&profile=Profile_101", ip0);
 
-        if (!TextUtils.isEmpty(rtspUrl0)) {
+        if (!TextUtils.isEmpty(ip0)) {
             // initPlay and startPlay must be given the same surface, in this order.
             playerController0.initPlay(surfaceView0, CameraDemoActivity.this, "");
             playerController0.startPlay(surfaceView0, rtspUrl0);
+            playUrl0 = rtspUrl0;
         }
         String ip1 = "192.168.1.12";
         String rtspUrl1 = String.format("rtsp://%s/live/chn0", ip1);
         if (!TextUtils.isEmpty(rtspUrl1)) {
             playerController1.initPlay(surfaceView1, CameraDemoActivity.this, "");
             playerController1.startPlay(surfaceView1, rtspUrl1);
+            playUrl1 = rtspUrl1;
         }
 
         findViewById(R.id.btn_light_on).setOnClickListener(new View.OnClickListener() {
@@ -154,9 +156,24 @@ public class CameraDemoActivity extends AppCompatActivity {
 
     }
 
+    String playUrl0;
+    String playUrl1;
+    boolean isPaused = false;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (isPaused) {
+            isPaused = false;
+            if (playUrl0 != null) playerController0.startPlay(surfaceView0, playUrl0);
+            if (playUrl1 != null) playerController1.startPlay(surfaceView1, playUrl1);
+        }
+    }
+
     @Override
     protected void onPause() {
         super.onPause();
+        isPaused = true;
         playerController0.stopPlay(null);
         playerController1.stopPlay(null);
         playerController2.stopPlay(null);
