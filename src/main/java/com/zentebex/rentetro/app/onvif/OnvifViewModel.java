@@ -416,7 +416,7 @@ public class OnvifViewModel {
 
 
     public void setHome() {
-        cameraControlWatcher.goZero();
+        cameraControlWatcher.setHome();
     }
 
     public void goZero() {
@@ -441,7 +441,8 @@ public class OnvifViewModel {
     private boolean currentLightState = false;
 
     public void changelightState() {
-        cameraControlWatcher.lightControll(mContext, !currentLightState);
+        currentLightState = !currentLightState;
+        cameraControlWatcher.lightControll(mContext, currentLightState);
     }
 
     ImageView lightbtn;
@@ -484,7 +485,7 @@ public class OnvifViewModel {
 
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     zoomXChange(true);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     zoomStop();
                 }
                 // Returning false lets the touch keep going to the view's default handling.
@@ -498,7 +499,7 @@ public class OnvifViewModel {
 
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     zoomXChange(false);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     zoomStop();
                 }
                 return false;            }
