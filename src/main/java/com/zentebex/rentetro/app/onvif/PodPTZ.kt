@@ -97,7 +97,7 @@ object PodPTZ {
                 // If sending fails, the command is dropped and the caller gets no result.
                 socket.send(packet)
             }catch (e:Exception){
-
+                Log.e("podcmd", "send failed: $str", e)
             }
 
         }
