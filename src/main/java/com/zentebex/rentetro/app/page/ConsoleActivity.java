@@ -109,7 +109,10 @@ public class ConsoleActivity extends AppCompatActivity {
 
                     @Override
                     public void onDisconnected(String reason) {
-                        runOnUiThread(() -> binding.empty.setText(R.string.loss_connect));
+                        runOnUiThread(() -> {
+                            binding.empty.setVisibility(View.VISIBLE);
+                            binding.empty.setText(R.string.loss_connect);
+                        });
                     }
                 });
                 runOnUiThread(() -> binding.empty.setVisibility(View.GONE));
