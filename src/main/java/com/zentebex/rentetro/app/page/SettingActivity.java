@@ -144,6 +144,10 @@ public class SettingActivity extends BaseNavigationActivity {
 
     @Override
     protected void onDestroy() {
+        if (daveDataDialog != null && daveDataDialog.isShowing()) {
+            daveDataDialog.dismiss();
+        }
+        daveDataDialog = null;
         super.onDestroy();
     }
 
