@@ -47,8 +47,8 @@ class AccumulationViewModel: ViewModel() {
         openAcc()
         SocketUdpClient.getInstance().sendPerceptionMessage(intArrayOf(553774593,20,0))
         isloadingState.postValue(true)
-        // Polls once a second, at most 7 times. isloadingState is cleared only when the type
-        // reaches 20, so it stays true after a timeout.
+        // Polls once a second, at most 7 times. isloadingState is cleared when the type
+        // reaches 20, or after the last poll if it never does.
         CoroutineScope(Dispatchers.IO).launch {
             repeat(7){
                 delay(1000)
@@ -58,6 +58,7 @@ class AccumulationViewModel: ViewModel() {
                     return@launch
                 }
             }
+            isloadingState.postValue(false)
         }
 
     }
