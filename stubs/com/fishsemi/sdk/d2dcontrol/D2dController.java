@@ -1,5 +1,5 @@
 // Stand-in for the D2D radio SDK (a device's radio, not rebuilt here): this machine has no D2D
-// radio, so once started it reports the link as not connected.
+// radio, so once started it reports the link as not connected, and stopping has nothing to release.
 package com.fishsemi.sdk.d2dcontrol;
 
 import android.content.Context;
@@ -13,5 +13,8 @@ public class D2dController {
 
     public void start() {
         listener.onLinkConnectionChanged(false);
+    }
+
+    public void stop() {
     }
 }

@@ -96,7 +96,7 @@ class D2dConnectViewModel : ViewModel() {
     }
 
     private fun stopResumeRCSDK() {
-        mD2dController.start()
+        mD2dController.stop()
     }
 
     override fun onCleared() {
