@@ -22,6 +22,7 @@ class StandSitViewModel : ViewModel() {
     /**
      * Stops onLowBattery from starting a second loop while one is running.
      */
+    @Volatile
     var doOnLowBattery = false
 
     fun onMessage(messageEventBus: MessageEventBus) {
@@ -109,8 +110,8 @@ class StandSitViewModel : ViewModel() {
         if (doOnLowBattery) {
             return
         }
+        doOnLowBattery = true
         CoroutineScope(Dispatchers.IO).launch {
-            doOnLowBattery = true
             // At most four tries. The loop stops as soon as the state is sitting, stopped,
             // unloaded or counting down.
             for (i in 0..3) {
@@ -133,10 +134,11 @@ class StandSitViewModel : ViewModel() {
                     SocketUdpClient.getInstance().sendMessage(intArrayOf(553714178, 0, 0))
                     SocketUdpClient.getInstance().setVmapGaitStateNormal()
                     // Waits two seconds so the status can change before the next check.
-                    // START_MOTION has no wait, so its sends go out back to back.
+                    // START_MOTION waits the same way.
                     delay(2000)
                 } else if (standState.value == StandState.START_MOTION.state) {
                     SocketUdpClient.getInstance().sendMessage(intArrayOf(553714177, -1, 0))
+                    delay(2000)
                 }
             }
             // Cleared after the loop so a later low-battery event can run again.
