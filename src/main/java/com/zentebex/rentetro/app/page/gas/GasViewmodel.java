@@ -69,7 +69,13 @@ public class GasViewmodel {
 
 
     private boolean dealMessage(String msg) {
-        ArrayList<GasSensorData> gasSensorDatas = gasInfoRepo.getJsonObject(msg);
+        ArrayList<GasSensorData> gasSensorDatas;
+        try {
+            gasSensorDatas = gasInfoRepo.getJsonObject(msg);
+        } catch (RuntimeException e) {
+            Log.e("gas_info", "unparsable gas payload", e);
+            return false;
+        }
         if (gasSensorDatas != null) {
             notifyDataChange(gasSensorDatas);
         }
