@@ -494,6 +494,7 @@ public abstract class BaseNavigationActivity extends BaseActivity implements
         // stream.
         if (nRet != 0) {
             Log.d("BaseNavigationActivity", "Call SmartPlayerStartPlay failed..");
+            libPlayer.SmartPlayerClose(playerHandle);
         } else {
             isPlaying = true;
             Log.d("BaseNavigationActivity", "Start playback stream--");
@@ -663,7 +664,7 @@ public abstract class BaseNavigationActivity extends BaseActivity implements
         Log.w("showException", removeText);
         showText.setText(removeText);
         linearLayout.setVisibility(View.VISIBLE);
-        showExceptionHandler.removeCallbacks(null);
+        showExceptionHandler.removeCallbacksAndMessages(null);
         showExceptionHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
