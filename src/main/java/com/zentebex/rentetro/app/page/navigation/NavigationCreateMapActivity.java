@@ -137,6 +137,7 @@ public class NavigationCreateMapActivity extends BaseNavigationActivity {
     private int yMap;
     private int rotationMap;
     private static long aLastTime;
+    private static long bLastTime;
     public Bitmap bitmapCarNow;
     public static int screenHeight;
     public static int screenWith;
@@ -792,9 +793,9 @@ public class NavigationCreateMapActivity extends BaseNavigationActivity {
         if (xLeft != 0 || yLef != 0) {
             Log.e("left111===== ", "x:" + xLeft + " y:" + yLef + " " + xLeftPre + "  " + yLefPre);
             long currentTime = System.currentTimeMillis();
-            // aLastTime is static, so this 200 ms throttle is shared by both joysticks and by
-            // every instance of this screen. A left move sent less than 200 ms after a right move
-            // is dropped, and the reverse is also true.
+            // aLastTime is static, so this 200 ms throttle is shared by every instance of this
+            // screen. The right stick keeps its own timestamp, so the two sticks do not throttle
+            // each other.
             if ((currentTime - aLastTime) > 200) {
                 aLastTime = currentTime;
                 initMove(553713969, xLeft);
@@ -833,8 +834,8 @@ public class NavigationCreateMapActivity extends BaseNavigationActivity {
     private void sendRightTask() {
         if (xRight != 0 || yRight != 0) {
             long currentTime = System.currentTimeMillis();
-            if ((currentTime - aLastTime) > 200) {
-                aLastTime = currentTime;
+            if ((currentTime - bLastTime) > 200) {
+                bLastTime = currentTime;
                 initMove(553713973, xRight);
                 initMove(553713922, yRight);
             }
