@@ -202,6 +202,7 @@ public class NavigationCreateRouteActivity extends BaseNavigationActivity {
                 pointInfo.setX(ints[0]);
                 pointInfo.setY(ints[1]);
                 pointInfo.setRotation(ints[2]);
+                pointInfo.setRotationMap(NavigationUtils.dog2map(ints[2]));
                 pointInfo.setTwist(ints[3]);
                 pointInfo.setGait(ints[4]);
 
@@ -580,6 +581,7 @@ public class NavigationCreateRouteActivity extends BaseNavigationActivity {
                 btHideMapList.setVisibility(View.GONE);
                 break;
             case R.id.bt_show_map_list:
+                if (pointInfo == null) break;
                 rlDetail.setVisibility(View.VISIBLE);
                 btShowMapList.setVisibility(View.GONE);
                 btHideMapList.setVisibility(View.VISIBLE);
@@ -596,6 +598,7 @@ public class NavigationCreateRouteActivity extends BaseNavigationActivity {
                 // Removes only the selected point. On redraw, the remaining points reconnect in
                 // list order.
                 pointInfoList.remove(pointInfo);
+                pointInfo = null;
                 showBitmap = bitmap;
                 showBitmap = drawPointPathLine(pointInfoList, mMatrix, showBitmap, Color.RED, MyUtils.dip2px(mActivity, 1));
                 showBitmap = drawPointPathPoint(showBitmap);
