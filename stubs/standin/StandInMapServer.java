@@ -40,8 +40,6 @@ public class StandInMapServer implements AutoCloseable {
     private final Gson gson = new Gson();
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
     private String currentMap;
-    /** How many maps the list being paged has had so far. */
-    private int listed;
     private int[] pose = {0, 0, 0};
 
     public StandInMapServer(String brokerUri) throws MqttException {
@@ -72,16 +70,13 @@ public class StandInMapServer implements AutoCloseable {
         String name = content.has("name") ? content.get("name").getAsString() : null;
         switch (cmd) {
             case MAP_LIST: {
-                // [101, 0, N]: up to N maps in all for this list, a first page of 8 starts it again
+                // [101, 0, N]: the first N maps, so a longer page repeats the ones before it
                 int upTo = content.getAsJsonArray("cmd").get(2).getAsInt();
-                if (upTo <= 8) {
-                    listed = 0;
-                }
                 JsonObject reply = reply(MAP_LIST, 0);
                 JsonArray names = new JsonArray(), photos = new JsonArray();
                 List<String> all = new java.util.ArrayList<>(maps.keySet());
-                for (; listed < Math.min(upTo, all.size()); listed++) {
-                    names.add(all.get(listed));
+                for (int i = 0; i < Math.min(upTo, all.size()); i++) {
+                    names.add(all.get(i));
                     photos.add(picture(0xFFB0BEC5));
                 }
                 reply.add("map_list", names);

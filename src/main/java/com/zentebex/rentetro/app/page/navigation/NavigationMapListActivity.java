@@ -138,7 +138,7 @@ public class NavigationMapListActivity extends BaseNavigationActivity {
         super.onResume();
 
         // Rebuilds from scratch: the placeholder tile first, then the cached list. Maps from later
-        // 0x65 replies are appended after these.
+        // 0x65 replies replace the cached ones after the placeholder.
         mList.clear();
         Bitmap bitmap2 = BitmapUtils.drawableToBitmap2(getResources().getDrawable(R.drawable.map_1new_test));
         MapBean bean2 = new MapBean();
@@ -176,8 +176,10 @@ public class NavigationMapListActivity extends BaseNavigationActivity {
                 List<String> pos = content.getMap_list();
                 List<String> photo = content.getPhoto_list();
                 // map_list and photo_list are parallel lists. photo_list must be at least as long
-                // as map_list or get(i) throws. Each reply appends; nothing already in mList is
-                // replaced.
+                // as map_list or get(i) throws. Each reply replaces every map after the placeholder.
+                if (mList.size() > 1) {
+                    mList.subList(1, mList.size()).clear();
+                }
                 for (int i = 0; i < pos.size(); i++) {
                     String s = pos.get(i);
                     String s1 = photo.get(i);
