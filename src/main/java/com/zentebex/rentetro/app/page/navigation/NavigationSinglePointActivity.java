@@ -348,6 +348,9 @@ public class NavigationSinglePointActivity extends BaseNavigationActivity {
             @Override
             public void itemLongClick(View v, int position) {
                 Log.e("int: ", "itemLongClick =" + position);
+                if (position == 0) {
+                    return;
+                }
                 mapBean = mList.get(position);
                 pathName = mapBean.getPathList().name;
                 showPopWindow();
@@ -357,7 +360,9 @@ public class NavigationSinglePointActivity extends BaseNavigationActivity {
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(RecyclerView.VERTICAL);
         rvMapList.setLayoutManager(manager);
-        rvMapList.addItemDecoration(new SpaceItemDecoration(2));
+        if (rvMapList.getItemDecorationCount() == 0) {
+            rvMapList.addItemDecoration(new SpaceItemDecoration(2));
+        }
         rvMapList.setAdapter(adapter);
 
     }
