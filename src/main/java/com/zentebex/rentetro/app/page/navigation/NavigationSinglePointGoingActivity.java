@@ -112,6 +112,7 @@ public class NavigationSinglePointGoingActivity extends BaseNavigationActivity {
     private NormalDialog naviFinishDialog;
     private View bootView;
     private CustomProgressDialog customProgressDialog;
+    private final Handler naviHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -241,14 +242,17 @@ public class NavigationSinglePointGoingActivity extends BaseNavigationActivity {
     }
 
     /**
-     * Each resume, including a return from the background, re-sends the full start sequence. The
+     * Each resume, including a return from the background, re-sends the full start sequence unless
+     * navigation is paused. The
      * progress dialog closes after 2000 ms whether or not a path has arrived.
      */
     @Override
     protected void onResume() {
         super.onResume();
         LanguageUtils.switchLanguage(this);
-        startNaviMethod();
+        if (!TextUtils.equals(btnPauseNavigation.getText().toString(), "继续导航")) {
+            startNaviMethod();
+        }
         customProgressDialog.show();
 
         new Handler().postDelayed(new Runnable() {
@@ -437,7 +441,7 @@ public class NavigationSinglePointGoingActivity extends BaseNavigationActivity {
             int[] bootStand = {553716739, 0, 0};
             SocketUdpClient.getInstance().sendMessage(bootStand);
             //站起——找站姿——设置航向角和位置——开始导航
-            new Handler().postDelayed(new Runnable() {
+            naviHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     //查找站姿
@@ -445,7 +449,7 @@ public class NavigationSinglePointGoingActivity extends BaseNavigationActivity {
                     SocketUdpClient.getInstance().sendMessage(boot);
 
                     //延时发电机指令
-                    new Handler().postDelayed(new Runnable() {
+                    naviHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             int[] data = {553714177, -1, 0};
@@ -461,13 +465,13 @@ public class NavigationSinglePointGoingActivity extends BaseNavigationActivity {
             SocketUdpClient.getInstance().sendMessage(bootStand);
 
             //坐下——站起——发找站姿——发设置航向角和位置——加延时——电机开始导航
-            new Handler().postDelayed(new Runnable() {
+            naviHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     int[] bootStand = {553716739, 0, 0};
                     SocketUdpClient.getInstance().sendMessage(bootStand);
                     //站起——找站姿——设置航向角和位置——开始导航
-                    new Handler().postDelayed(new Runnable() {
+                    naviHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             //查找站姿
@@ -475,7 +479,7 @@ public class NavigationSinglePointGoingActivity extends BaseNavigationActivity {
                             SocketUdpClient.getInstance().sendMessage(boot);
 
                             //延时发电机指令
-                            new Handler().postDelayed(new Runnable() {
+                            naviHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     int[] data = {553714177, -1, 0};
@@ -495,7 +499,7 @@ public class NavigationSinglePointGoingActivity extends BaseNavigationActivity {
         // Posted at 6000 ms so the route start follows the last motor command of either chain
         // (3500 or 5000 ms). Shortening the chain delays without adjusting this reorders the
         // steps.
-        new Handler().postDelayed(new Runnable() {
+        naviHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // A null pathList skips only the route start. The stand-up commands above have
@@ -534,6 +538,7 @@ public class NavigationSinglePointGoingActivity extends BaseNavigationActivity {
             public void success() {
                 naviExitDialog.dismiss();
                 naviExitDialog = null;
+                naviHandler.removeCallbacksAndMessages(null);
                 NavigationManager.getInstance().nav_navigation_pause_single();
                 int[] data = {553716738, 0, 0};
                 MQTTService.getInstance().sendMessageWithSocketUdp("/user/cmd/setcfg", data);
