@@ -91,11 +91,11 @@ public class ChaosCompassView extends ImageView {
             case MotionEvent.ACTION_DOWN:
                 //视图起始角度
                 viewRotationPre = vBoot.getRotation();
-                // The absolute offsets keep the angle between 0 and 90 degrees from the vertical
-                // axis, matching in all four quadrants. For example, 30 px right and 30 px below
-                // the center gives 45.
-                float downX = Math.abs(event.getX() - viewCenterX);
-                float downY = Math.abs(event.getY() - viewCenterY);
+                // The signed offsets give the angle clockwise from the upward vertical axis,
+                // between -180 and 180 degrees. For example, 30 px right and 30 px below
+                // the center gives 135.
+                float downX = event.getX() - viewCenterX;
+                float downY = viewCenterY - event.getY();
                 //起始点到视图中间点的 夹角
                 fingerRotationPre = (float) Math.toDegrees(Math.atan2(downX, downY));
 
@@ -105,8 +105,8 @@ public class ChaosCompassView extends ImageView {
             case MotionEvent.ACTION_MOVE:
                 xNow = event.getX();
                 yNow = event.getY();
-                float moveX = Math.abs(xNow - viewCenterX);
-                float moveY = Math.abs(yNow - viewCenterY);
+                float moveX = xNow - viewCenterX;
+                float moveY = viewCenterY - yNow;
                 //当前点 到视图中间点的 夹角
                 fingerRotationNow = (float) Math.toDegrees(Math.atan2(moveX, moveY));
 
