@@ -412,7 +412,6 @@ public class NavigationUtils {
         paint.setPathEffect(new CornerPathEffect(size));
         paint.setStrokeWidth(size);
         paint.setColor(color);
-        paint.setColor(Color.RED);
 
         // Same segment rule as drawPointPath: a single row yields an unchanged copy.
         for (int i = 0; i < pairs.length - 1; i++) {
