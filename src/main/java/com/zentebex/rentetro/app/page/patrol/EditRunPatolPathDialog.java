@@ -107,13 +107,14 @@ public class EditRunPatolPathDialog {
             @Override
             public void onClick(View v) {
 
-                // Text that does not parse, including an empty field, leaves num at 1. That passes
-                // the limit check, so the raw text reaches onChoose unchanged.
+                // Text that does not parse, including an empty field, is ignored and does not
+                // reach onChoose.
                 int num = 1;
                 String str = binding.tvContent.getText().toString();
                 try {
                     num = Integer.parseInt(str);
                 } catch (Exception e) {
+                    return;
                 }
                 // With pointNum 4 the limit is 25, so 25 passes and 26 shows the warning. Negative
                 // numbers pass.
