@@ -45,9 +45,10 @@ class PatrolPointFileManager(private val context: Context) {
         var list: MutableList<PatrolPoint>
         // Any parse or I/O failure yields an empty list rather than an exception.
         try {
-            val reader = FileReader(currFile)
             val type = object : TypeToken<List<PatrolPoint>>() {}.type
-            list = Gson().fromJson<MutableList<PatrolPoint>>(reader, type)
+            list = FileReader(currFile).use { reader ->
+                Gson().fromJson<MutableList<PatrolPoint>>(reader, type)
+            }
         } catch (e: Exception) {
             list = ArrayList<PatrolPoint>()
         }
