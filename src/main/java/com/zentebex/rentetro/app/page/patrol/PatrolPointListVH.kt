@@ -33,7 +33,7 @@ class PatrolPointListVH(itemViewbinding: ItemListPatrolPointBinding): RecyclerVi
         binding.tvTagTerrain.visibility = View.GONE
 
         // Speed names are only available in Chinese
-        if (binding.root.resources.configuration.locale != Locale.CHINESE) {
+        if (binding.root.resources.configuration.locale.language != Locale.CHINESE.language) {
             binding.tvTagSpeed.visibility = View.GONE
         } else {
             binding.tvTagSpeed.visibility = View.VISIBLE
