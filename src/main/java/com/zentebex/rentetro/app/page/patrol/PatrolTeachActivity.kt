@@ -240,15 +240,14 @@ class PatrolTeachActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Reread on every resume so the next index follows the file's current last entry. In add
-        // mode this runs right after onCreate, so the map id becomes "0" rather than last mapID +
-        // 1.
+        // Reread on every resume so the next index and map id follow the file's current last
+        // entry. In add mode this runs right after onCreate and sets the same values.
         pointsList = fileManage.readPoints(null)
         // Edit mode keeps the index and map id bound from the incoming point.
         if (!isEditMode) {
             if (!pointsList.isNullOrEmpty()) {
                 indexEt.setText((pointsList!!.last().value + 1).toString())
-                mapIdEt.setText("0")
+                mapIdEt.setText((pointsList!!.last().mapID + 1).toString())
             } else {
                 indexEt.setText("1000")
                 mapIdEt.setText("0")
