@@ -87,7 +87,7 @@ class PatrolViewModel : ViewModel() {
         val name = if (!fileName.endsWith(".json")) {
             "$fileName.json"
         } else fileName
-        val f = PatrolPointFileManager(context).readPoints(fileName)
+        val f = PatrolPointFileManager(context).readPoints(name)
         sendPatrolPoints(context, f)
     }
 
@@ -136,7 +136,7 @@ class PatrolViewModel : ViewModel() {
                     "${patrolPoint.posY}",
                     "${patrolPoint.posZ}",
                     "${patrolPoint.angleYaw}",
-                    "${patrolPoint.pointInfo}",
+                    escapeXml("${patrolPoint.pointInfo}"),
                     "${patrolPoint.gait}",
                     "${patrolPoint.speed}",
                     "${patrolPoint.manner}",
@@ -236,6 +236,11 @@ class PatrolViewModel : ViewModel() {
         socket = null
     }
 
+    private fun escapeXml(text: String): String {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+            .replace("\"", "&quot;").replace("'", "&apos;")
+    }
+
     private fun findIPAddresses(input: String): List<String> {
         val ipAddressPattern = Regex("\\b(?:\\d{1,3}\\.){3}\\d{1,3}\\b")
         return ipAddressPattern.findAll(input).map { it.value }.toList()
@@ -254,57 +259,61 @@ class PatrolViewModel : ViewModel() {
             val lists = findIPAddresses(IpUtil.getInstance(context).getHostPathNXUdp())
             connect(InetSocketAddress(lists[0], 30000))
         }
-        Log.e("tcp", "start_Connect")
-        // 等待连接
-        var timeFlag = 0
-        // Polls up to 11 times at 200 ms, about 2.2 s, before giving up and returning an empty
-        // string.
-        while (socket.isConnected.not()) {
-            TimeUnit.MILLISECONDS.sleep(200)
-            timeFlag++
-            if (timeFlag > 10) {
-                // 连接失败
-                releaseSocket()
-                return ""
-            }
-        }
-
-        // Only the patrol start and stop commands pass true. They wait one extra second after
-        // connecting before the frame is written.
-        if (needDelay) {
-            // 延时
-            TimeUnit.SECONDS.sleep(1)
-        }
-
-        Log.e("tcp", "write_Command")
-
-        BufferedReader(InputStreamReader(socket.getInputStream()))
-        // Frame: 0xEB90 0xEB90 header, 2-byte length, 0x01 0x00, 8 zero bytes, then the payload
-        val byteCount = toHexByteArray(printxml.size)
-        val bytesList = ArrayList(byteArrayOf(0xEB.toByte(), 0x90.toByte(), 0xEB.toByte(), 0x90.toByte(), byteCount[1], byteCount[0], 0x01, 0x00).toList())
-        for (i in 0 until 8) {
-            bytesList.add(0)
-        }
-        bytesList.addAll(printxml.toList())
-        var bytes = bytesList.toByteArray()
-        socket.getOutputStream().write(bytes)
-        val res = StringBuilder()
-        bytes = ByteArray(1024)
-        socket.getInputStream().use {
-            while (true) {
-                val len = it.read(bytes)
-                if (len > 0) {
-                    res.append(String(bytes))
+        try {
+            Log.e("tcp", "start_Connect")
+            // 等待连接
+            var timeFlag = 0
+            // Polls up to 11 times at 200 ms, about 2.2 s, before giving up and returning an empty
+            // string.
+            while (socket.isConnected.not()) {
+                TimeUnit.MILLISECONDS.sleep(200)
+                timeFlag++
+                if (timeFlag > 10) {
+                    // 连接失败
+                    releaseSocket()
+                    return ""
                 }
-                // A read shorter than the 1024-byte buffer, including -1 at end of stream, ends
-                // the reply.
-                if (len < bytes.size) break
-                else bytes = ByteArray(1024)
             }
+
+            // Only the patrol start and stop commands pass true. They wait one extra second after
+            // connecting before the frame is written.
+            if (needDelay) {
+                // 延时
+                TimeUnit.SECONDS.sleep(1)
+            }
+
+            Log.e("tcp", "write_Command")
+
+            BufferedReader(InputStreamReader(socket.getInputStream()))
+            // Frame: 0xEB90 0xEB90 header, 2-byte length, 0x01 0x00, 8 zero bytes, then the payload
+            val byteCount = toHexByteArray(printxml.size)
+            val bytesList = ArrayList(byteArrayOf(0xEB.toByte(), 0x90.toByte(), 0xEB.toByte(), 0x90.toByte(), byteCount[1], byteCount[0], 0x01, 0x00).toList())
+            for (i in 0 until 8) {
+                bytesList.add(0)
+            }
+            bytesList.addAll(printxml.toList())
+            var bytes = bytesList.toByteArray()
+            socket.getOutputStream().write(bytes)
+            val res = StringBuilder()
+            bytes = ByteArray(1024)
+            socket.getInputStream().use {
+                while (true) {
+                    val len = it.read(bytes)
+                    if (len > 0) {
+                        res.append(String(bytes, 0, len))
+                    }
+                    // A read shorter than the 1024-byte buffer, including -1 at end of stream, ends
+                    // the reply.
+                    if (len < bytes.size) break
+                    else bytes = ByteArray(1024)
+                }
+            }
+            val result = res.toString()
+            releaseSocket()
+            return result
+        } finally {
+            socket.close()
         }
-        val result = res.toString()
-        releaseSocket()
-        return result
     }
 
     override fun onCleared() {
