@@ -118,6 +118,7 @@ object DaniuVoiceTalk {
         if (libPublisher != null) {
             libPublisher.StopRtspStream(publisherHandle)
         }
+        isRTSPPublisherRunning = false
 
         if (!isRecording && !isPushingRtsp) {
             if (publisherHandle != 0L && libPublisher != null) {
@@ -188,6 +189,7 @@ object DaniuVoiceTalk {
                     TAG,
                     "创建rtsp server端口失败! 请检查端口是否重复或者端口不在范围内!"
                 )
+                return
             }
 
             // 开启RTSP SERVER服务
@@ -201,6 +203,7 @@ object DaniuVoiceTalk {
                     TAG,
                     "启动rtsp server失败! 请检查设置的端口是否被占用!"
                 )
+                return
             }
             isRTSPServiceRunning = true
         }
