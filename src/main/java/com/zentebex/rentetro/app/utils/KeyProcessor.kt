@@ -13,6 +13,7 @@ private const val cDelay = 250
 object KeyProcessor {
 
     var useArm = false
+    @Volatile
     var dataSeq = 0;
 
     var lastReportTime: Long = 0;
@@ -255,6 +256,7 @@ object KeyProcessor {
         return String(hexChars)
     }
 
+    @Synchronized
     fun sendMessage(bytes: ByteArray) {
         // With useArm off nothing is sent and dataSeq does not advance.
         if (!useArm) {
