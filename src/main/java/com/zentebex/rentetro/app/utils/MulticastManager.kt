@@ -16,11 +16,13 @@ class MulticastManager(private val multicastAddress: String, private val port: I
 
 
     fun startListening() {
+        isRunning = true
         GlobalScope.launch(Dispatchers.IO) {
             try {
                 val ds = MulticastSocket(port)
                 socket = ds
                 val group = InetAddress.getByName(multicastAddress)
+                socket.joinGroup(group)
 
                 while (isRunning) {
                     // Longer datagrams are cut to 256 bytes.
@@ -35,7 +37,7 @@ class MulticastManager(private val multicastAddress: String, private val port: I
             } catch (e: Exception) {
                 Log.e("MulticastManager",Log.getStackTraceString(e))
             } finally {
-                socket.close()
+                if (::socket.isInitialized) socket.close()
             }
         }
     }
@@ -44,7 +46,7 @@ class MulticastManager(private val multicastAddress: String, private val port: I
         isRunning = false
         // Closing the socket is what breaks a blocked receive(): it throws, the catch logs it, and
         // the loop ends, since the flag is checked only between packets.
-        socket.close()
+        if (::socket.isInitialized) socket.close()
     }
 
     fun sendMessage(message: String) {
