@@ -20,6 +20,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
 import java.nio.charset.Charset;
+import java.util.Arrays;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -299,6 +300,11 @@ public class PhysicButton3 {
                 isConnect = true;
             } catch (IOException e) {
                 e.printStackTrace();
+                try {
+                    Client.close();
+                } catch (IOException closeError) {
+                    closeError.printStackTrace();
+                }
             }
         }
     }
@@ -430,14 +436,15 @@ public class PhysicButton3 {
         public void run() {
             byte[] buffer = new byte[1024];
             int size;
+            LocalSocket client = Client;
             try {
                 while (!isInterrupted()) {
-                    if (Client.getInputStream() == null) {
+                    if (client == null || client.getInputStream() == null) {
                         return;
                     }
                     // The read blocks until a datagram arrives, and each datagram is handled as
                     // one frame.
-                    size = Client.getInputStream().read(buffer);  //在这里一直读，堵塞在这里
+                    size = client.getInputStream().read(buffer);  //在这里一直读，堵塞在这里
                     if (size > 0) {
                         byte[] cc = new byte[size];
                         System.arraycopy(buffer, 0, cc, 0, size);
@@ -549,11 +556,11 @@ public class PhysicButton3 {
         CharBuffer cb = CharBuffer.allocate(chars.length);
         cb.put(chars);
         cb.flip();
-        // As in charToBytes, the backing array can be longer than the encoded bytes, and UTF-8 may
+        // Unlike charToBytes, only the encoded bytes up to bb.limit() are returned, and UTF-8 may
         // use several bytes per char.
         ByteBuffer bb = cs.encode(cb);
 
-        return bb.array();
+        return Arrays.copyOf(bb.array(), bb.limit());
 
     }
 
