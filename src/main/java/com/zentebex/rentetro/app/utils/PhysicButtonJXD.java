@@ -151,21 +151,21 @@ public class PhysicButtonJXD {
                 executorService.execute(sendRunnable);
             }
         } else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
-            if (is_pad_down_realse) is_pad_up_realse = false;
+            if (is_pad_down_realse) is_pad_down_realse = false;
             if (!DeviceInfoUtil.isTargetRealJXD()) {
                 xLeft = 0;
                 yLeft = -1;
                 executorService.execute(sendRunnable);
             }
         } else if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
-            if (is_pad_left_realse) is_pad_up_realse = false;
+            if (is_pad_left_realse) is_pad_left_realse = false;
             if (!DeviceInfoUtil.isTargetRealJXD()) {
                 xLeft = -1;
                 yLeft = 0;
                 executorService.execute(sendRunnable);
             }
         } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
-            if (is_pad_right_realse) is_pad_up_realse = false;
+            if (is_pad_right_realse) is_pad_right_realse = false;
             if (!DeviceInfoUtil.isTargetRealJXD()) {
                 xLeft = 1;
                 yLeft = 0;
