@@ -52,16 +52,23 @@ object Player {
             ssh.setPassword("<ssh-password>")
             ssh.setConfig("StrictHostKeyChecking", "no")
             ssh.connect()
+            try {
             //创建通信管道sftp 用来上传文件
             val sftpChannel = ssh.openChannel("sftp") as ChannelSftp
+            try {
             sftpChannel.connect()// 创建管道
             // 远端文件路径
             val command = "jy_cog/system/data/${sn}_${pinyin}.json"
             val command2 = "jy_cog/system/data/${sn}_${pinyin}_config.toml"
             val fileInputStream = PatrolPointFileManager(context).getPointsFile(jsonFileName)
-            sftpChannel.put(FileInputStream(fileInputStream),command)
+            FileInputStream(fileInputStream).use { sftpChannel.put(it, command) }
+            } finally {
             sftpChannel.disconnect()
+            }
             closeChannel()
+            } finally {
+                ssh.disconnect()
+            }
         } catch (e: Exception) {
             Log.w("player", Log.getStackTraceString(e))
             throw e
