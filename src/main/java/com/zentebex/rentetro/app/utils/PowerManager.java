@@ -6,9 +6,12 @@ import com.zentebex.rentetro.app.page.MyApplication;
 
 public class PowerManager {
 
+    private static android.os.PowerManager.WakeLock wakeLock;
+
 
     /**
-     * Each call creates and acquires a new bright-screen lock with no timeout, waking the screen
+     * Each call releases the lock from the previous call, then creates and acquires a new
+     * bright-screen lock with no timeout, waking the screen
      * if it is off; it is held until released.
      */
     public static void getWake() {
@@ -16,7 +19,10 @@ public class PowerManager {
 
 
 
-        android.os.PowerManager.WakeLock wakeLock = powerManager.newWakeLock(
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
+        wakeLock = powerManager.newWakeLock(
                 android.os.PowerManager.SCREEN_BRIGHT_WAKE_LOCK |
                         android.os.PowerManager.ACQUIRE_CAUSES_WAKEUP,
                 "TAG");
