@@ -56,14 +56,19 @@ public class RootCommand{
      */
     public static boolean isRooted() {
         boolean r = false;
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec("su");
+            process = Runtime.getRuntime().exec("su");
             DataOutputStream stdin = new DataOutputStream(process.getOutputStream());
             stdin.writeBytes("exit\n");
             stdin.flush();
             int value = process.waitFor();
             r = (value == 0);
         } catch (Exception ignore) {
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
         return r;
     }
