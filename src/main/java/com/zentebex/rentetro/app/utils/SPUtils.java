@@ -160,7 +160,7 @@ public class SPUtils {
             try {
                 if (sApplyMethod != null) {
                     sApplyMethod.invoke(editor);
-                    return false;
+                    return true;
                 }
             } catch (IllegalArgumentException e) {
             } catch (IllegalAccessException e) {
