@@ -145,6 +145,7 @@ public class VoicePlayerController implements SurfaceHolder.Callback {
         int ret = libPlayer.SmartPlayerStartPlay(playerHandle);
         if (ret != 0) {
             Log.d("voicePlayer", "Call SmartPlayerStartPlay failed..");
+            libPlayer.SmartPlayerClose(playerHandle);
             return;
         }
 
@@ -507,6 +508,10 @@ public class VoicePlayerController implements SurfaceHolder.Callback {
 
     public void destory() {
         // After this, the event callbacks can no longer send broadcasts through the context.
+        if (reSetHandler != null) {
+            reSetHandler.getLooper().quitSafely();
+            reSetHandler = null;
+        }
         myContext = null;
     }
 }
