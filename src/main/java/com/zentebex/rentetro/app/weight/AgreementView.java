@@ -50,7 +50,9 @@ public class AgreementView extends RecyclerView {
                     String title = strings[0] + "</hh>";
                     title = title.replace("<hh>","");
                     datas.add(title);
-                    datas.add(strings[1]);
+                    if (strings.length > 1){
+                        datas.add(strings[1]);
+                    }
                 } else {
                     if (TextUtils.isEmpty(contents[a])){
                         continue;
