@@ -72,7 +72,7 @@ public class BatteryView extends View {
         int level = power;
         paint.setColor(isCharging() ? Color.rgb(33, 150, 243)
                 : level < 10 ? Color.rgb(229, 57, 53) : level < 40 ? Color.rgb(251, 140, 0) : Color.rgb(67, 160, 71));
-        float inner = w - cap - 2 * stroke;
-        canvas.drawRect(stroke * 1.5f, stroke * 1.5f, stroke * 1.5f + inner * level / 100f - stroke, h - stroke * 1.5f, paint);
+        float inner = w - cap - 3 * stroke;
+        canvas.drawRect(stroke * 1.5f, stroke * 1.5f, stroke * 1.5f + inner * level / 100f, h - stroke * 1.5f, paint);
     }
 }
