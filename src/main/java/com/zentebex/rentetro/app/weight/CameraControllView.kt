@@ -71,7 +71,11 @@ class CameraControllView : RelativeLayout {
 
     fun checkState() {
         if(!LabSettingUtils.queryUseDetection()||LabSettingUtils.isNouse()){
-            selectStateDataObs.postValue(SelectData(true, false, false))
+            val defaultData = SelectData(true, false, false)
+            selectData.isSelectFront = defaultData.isSelectFront
+            selectData.isSelectVis = defaultData.isSelectVis
+            selectData.isSelectIR = defaultData.isSelectIR
+            postData()
         }else{
             postData()
         }
