@@ -116,6 +116,9 @@ public class OnScreenJoystickRight2 extends SurfaceView implements SurfaceHolder
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
 
+        if (this.mThread.getState() == Thread.State.TERMINATED) {
+            this.mThread = new JoystickThread();
+        }
         this.mThread.start();
     }
 
@@ -152,7 +155,7 @@ public class OnScreenJoystickRight2 extends SurfaceView implements SurfaceHolder
         float x = event.getX();
         float y = event.getY();
 
-        if (event.getAction() != MotionEvent.ACTION_UP) {
+        if (event.getAction() != MotionEvent.ACTION_UP && event.getAction() != MotionEvent.ACTION_CANCEL) {
             // Inside the reachable circle the knob centers on the finger. Outside it, the knob
             // goes onto that circle along the touch direction. Example with radius 100 and knob
             // 100: a touch at (200, 100) gives knob x 100.
@@ -171,7 +174,7 @@ public class OnScreenJoystickRight2 extends SurfaceView implements SurfaceHolder
             }
 
         } else {
-            // Only ACTION_UP recenters. ACTION_CANCEL goes through the move branch above.
+            // ACTION_UP and ACTION_CANCEL recenter.
             if (this.isAutoCentering()) {
                 this.mKnobX = Math.round((mBackgroundSize - mKnobSize) * 0.5f);
                 this.mKnobY = Math.round((mBackgroundSize - mKnobSize) * 0.5f);
@@ -208,7 +211,7 @@ public class OnScreenJoystickRight2 extends SurfaceView implements SurfaceHolder
     }
 
     private class JoystickThread extends Thread {
-        private boolean running = false;
+        private volatile boolean running = false;
 
         @Override
         public synchronized void start() {
