@@ -77,6 +77,14 @@ public class CameraPtzTest {
         zoomIn.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
         assertTrue("stop on release", Loopback.idleUntil(() -> camera.received.stream()
                 .anyMatch(l -> l.contains("continuous") && l.contains("<zoom>0</zoom>")), 5000));
+        camera.received.clear();
+        Loopback.idleUntil(() -> false, 300);
+        View zoomOut = demo.findViewById(R.id.btn_camera_small);
+        zoomOut.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertTrue("zooming out", Loopback.idleUntil(() -> camera.received.stream().anyMatch(l -> l.contains("continuous")), 5000));
+        zoomOut.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        assertTrue("stop when the touch is taken away", Loopback.idleUntil(() -> camera.received.stream()
+                .anyMatch(l -> l.contains("continuous") && l.contains("<zoom>0</zoom>")), 5000));
 
         camera.presets.put("7", new float[]{0.5f, 0.25f, 0f});
         Loopback.idleUntil(() -> false, 200); // the watcher ignores input within 50 ms of the last

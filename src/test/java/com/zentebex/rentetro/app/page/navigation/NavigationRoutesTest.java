@@ -123,6 +123,11 @@ public class NavigationRoutesTest {
         list.scrollToPosition(2);
         assertTrue(Loopback.idleUntil(() -> list.findViewHolderForAdapterPosition(2) != null, 2000));
         list.findViewHolderForAdapterPosition(2).itemView.performClick(); // r2 tapped first
+        list.scrollToPosition(0);
+        assertTrue(Loopback.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null, 2000));
+        PopupWindow menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        list.findViewHolderForAdapterPosition(0).itemView.performLongClick(); // the new-route tile has no menu
+        assertEquals(menu, shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow());
         list.scrollToPosition(1);
         assertTrue(Loopback.idleUntil(() -> list.findViewHolderForAdapterPosition(1) != null, 2000));
         list.findViewHolderForAdapterPosition(1).itemView.performLongClick(); // then r1 edited
@@ -135,6 +140,9 @@ public class NavigationRoutesTest {
         assertEquals(1, info.pathList.size());
 
         NavigationCreateRouteActivity editor = Robolectric.buildActivity(NavigationCreateRouteActivity.class, edit).setup().get();
+        editor.findViewById(R.id.bt_show_map_list).performClick(); // no point chosen: no point actions
+        Loopback.idleUntil(() -> false, 100);
+        assertFalse(editor.findViewById(R.id.rl_detail).isShown());
         android.view.View map = editor.findViewById(R.id.image_view1);
         map.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 40, 40, 0));
         Loopback.idleUntil(() -> false, 1700); // held: a long press
