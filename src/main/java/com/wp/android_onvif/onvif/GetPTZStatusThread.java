@@ -3,7 +3,6 @@ package com.wp.android_onvif.onvif;
 import android.content.Context;
 
 import com.wp.android_onvif.onvifBean.Device;
-import com.wp.android_onvif.onvifBean.MediaProfile;
 import com.wp.android_onvif.util.HttpUtil;
 import com.wp.android_onvif.util.LogClientUtils;
 import com.wp.android_onvif.util.XmlDecodeUtil;
@@ -26,7 +25,7 @@ public class GetPTZStatusThread extends Thread{
         try {
             // Only the first media profile's token is used. An empty profile list throws here, and
             // the catch reports failure.
-            String request = OnvifUtils.getPostString("getPTZStatus.xml", context, device, true,((MediaProfile) device.getProfiles().get(0)).getToken());
+            String request = OnvifUtils.getPostString("getPTZStatus.xml", context, device, true,device.getProfiles().get(0).getToken());
             String result= HttpUtil.postRequest(device.getServiceUrl(), request);
             // log the response in chunks of 200 characters
             int i = 0;

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.wp.android_onvif.onvifBean.Device;
 import com.wp.android_onvif.onvifBean.Digest;
-import com.wp.android_onvif.onvifBean.MediaProfile;
 import com.wp.android_onvif.util.Gsoap;
 import com.wp.android_onvif.util.HttpUtil;
 import com.wp.android_onvif.util.OnvifSdk;
@@ -64,7 +63,7 @@ public class OnvifPtzSetHomeThread extends Thread {
             // The template placeholders are user name, encoded password, nonce, created time, then
             // the first media profile token. The profile list must not be empty. With no digest,
             // the template is sent unformatted.
-            postString = String.format(postString,digest.getUserName(),digest.getEncodePsw(),digest.getNonce(),digest.getCreatedTime(),((MediaProfile) device.getProfiles().get(0)).getToken());
+            postString = String.format(postString,digest.getUserName(),digest.getEncodePsw(),digest.getNonce(),digest.getCreatedTime(),device.getProfiles().get(0).getToken());
         }
         String res = HttpUtil.postRequest(device.getPtzUrl(), postString);
         ArrayList<String> homeTokens = XmlDecodeUtil.getHomeTokens(res);
@@ -83,7 +82,7 @@ public class OnvifPtzSetHomeThread extends Thread {
         if(digest != null){
             // Same order as the preset query, with the preset token to remove as the sixth
             // argument.
-            postString = String.format(postString,digest.getUserName(),digest.getEncodePsw(),digest.getNonce(),digest.getCreatedTime(),((MediaProfile) device.getProfiles().get(0)).getToken(),tk);
+            postString = String.format(postString,digest.getUserName(),digest.getEncodePsw(),digest.getNonce(),digest.getCreatedTime(),device.getProfiles().get(0).getToken(),tk);
         }
         HttpUtil.postRequest(device.getPtzUrl(), postString);
     }
@@ -109,7 +108,7 @@ public class OnvifPtzSetHomeThread extends Thread {
         open.close();
         Digest digest = Gsoap.getDigest(device.getUserName(),device.getPsw());
         if(digest != null){
-            postString = String.format(postString,digest.getUserName(),digest.getEncodePsw(),digest.getNonce(),digest.getCreatedTime(),((MediaProfile) device.getProfiles().get(0)).getToken());
+            postString = String.format(postString,digest.getUserName(),digest.getEncodePsw(),digest.getNonce(),digest.getCreatedTime(),device.getProfiles().get(0).getToken());
         }
         HttpUtil.postRequest(device.getPtzUrl(), postString);
     }
@@ -137,7 +136,7 @@ public class OnvifPtzSetHomeThread extends Thread {
             open.close();
             Digest digest = Gsoap.getDigest(device.getUserName(),device.getPsw());
             if(digest != null) {
-                postString = String.format(postString,digest.getUserName(),digest.getEncodePsw(),digest.getNonce(),digest.getCreatedTime(),((MediaProfile) device.getProfiles().get(0)).getToken(),token);
+                postString = String.format(postString,digest.getUserName(),digest.getEncodePsw(),digest.getNonce(),digest.getCreatedTime(),device.getProfiles().get(0).getToken(),token);
             }
             HttpUtil.postRequest(device.getPtzUrl(), postString);
         }else {

@@ -18,7 +18,6 @@ import androidx.lifecycle.Observer;
 import com.zentebex.rentetro.app.R;
 import com.zentebex.rentetro.app.utils.LabSettingUtils;
 import com.wp.android_onvif.onvifBean.Device;
-import com.wp.android_onvif.onvifBean.MediaProfile;
 import com.wp.android_onvif.util.OnvifSdk;
 
 import java.util.ArrayList;
@@ -313,7 +312,7 @@ public class OnvifViewModel {
                 Device device202 = (Device) OnvifSdk.getDeviceHashMap().get("192.168.1.202");
                 // Profile index 2 is taken as the IVS stream. A missing device or too few profiles
                 // throws, and the catch block handles it like any other failure.
-                ivs_url = ((MediaProfile) device202.getProfiles().get(2)).getRtspUrl();
+                ivs_url = device202.getProfiles().get(2).getRtspUrl();
             } catch (Exception e) {
                 e.printStackTrace();
                 // Only the first list entry whose address contains either host is used.
@@ -361,7 +360,7 @@ public class OnvifViewModel {
         if (TextUtils.isEmpty(mBallPath)) {
             try {
                 Device device203 = (Device) OnvifSdk.getDeviceHashMap().get("192.168.1.203");
-                mBallPath = ((MediaProfile) device203.getProfiles().get(0)).getRtspUrl();
+                mBallPath = device203.getProfiles().get(0).getRtspUrl();
             } catch (Exception e) {
                 e.printStackTrace();
             }
