@@ -130,7 +130,6 @@ public class MapViewCustom extends ImageView {
         if (view == null || event == null)
             return;
 
-        imageView = (ImageView) view;
         imageView = this;
         setScaleType(ScaleType.MATRIX);
         // Copying the displayed matrix on every event keeps matrix in step with what is on screen.
@@ -254,7 +253,7 @@ public class MapViewCustom extends ImageView {
         float distX = event.getX(0) - event.getX(1);
         float distY = event.getY(0) - event.getY(1);
         // Only valid while at least two pointers are down.
-        return Float.valueOf(String.valueOf(Math.sqrt(distX * distX + distY * distY)));
+        return (float) Math.sqrt(distX * distX + distY * distY);
     }
 
     private PointF middlePoint(MotionEvent event) {
