@@ -53,19 +53,18 @@ object Player {
             ssh.setConfig("StrictHostKeyChecking", "no")
             ssh.connect()
             try {
-            //创建通信管道sftp 用来上传文件
-            val sftpChannel = ssh.openChannel("sftp") as ChannelSftp
-            try {
-            sftpChannel.connect()// 创建管道
-            // 远端文件路径
-            val command = "jy_cog/system/data/${sn}_${pinyin}.json"
-            val command2 = "jy_cog/system/data/${sn}_${pinyin}_config.toml"
-            val fileInputStream = PatrolPointFileManager(context).getPointsFile(jsonFileName)
-            FileInputStream(fileInputStream).use { sftpChannel.put(it, command) }
-            } finally {
-            sftpChannel.disconnect()
-            }
-            closeChannel()
+                //创建通信管道sftp 用来上传文件
+                val sftpChannel = ssh.openChannel("sftp") as ChannelSftp
+                try {
+                    sftpChannel.connect()// 创建管道
+                    // 远端文件路径
+                    val remotePath = "jy_cog/system/data/${sn}_${pinyin}.json"
+                    val pointsFile = PatrolPointFileManager(context).getPointsFile(jsonFileName)
+                    FileInputStream(pointsFile).use { sftpChannel.put(it, remotePath) }
+                } finally {
+                    sftpChannel.disconnect()
+                }
+                closeChannel()
             } finally {
                 ssh.disconnect()
             }
