@@ -57,7 +57,7 @@ class D2dConnectViewModel : ViewModel() {
                 if (event == Lifecycle.Event.ON_RESUME) {
                     resumeRCSDK()
                 } else if (event == Lifecycle.Event.ON_PAUSE || event == Lifecycle.Event.ON_DESTROY) {
-                    stopResumeRCSDK()
+                    stopRCSDK()
                 }
             }
         })
@@ -95,7 +95,7 @@ class D2dConnectViewModel : ViewModel() {
         mD2dController.start()
     }
 
-    private fun stopResumeRCSDK() {
+    private fun stopRCSDK() {
         mD2dController.stop()
     }
 
