@@ -67,7 +67,6 @@ public class SocketUdpClient {
     private InetAddress nxInetAddress;//目标地址
     private byte[] bytes = new byte[1024];
     private DatagramPacket packet;
-    private DatagramPacket perceptionPacket;
     private ExecutorService executorService;
     private ReceiveThread mReceiveThread;
     private ReceiveThread2 mReceiveThread2;
