@@ -7,7 +7,6 @@ import com.wp.android_onvif.onvifBean.Device;
 import com.wp.android_onvif.util.HttpUtil;
 import com.wp.android_onvif.util.OnvifSdk;
 
-import java.io.InputStream;
 
 /**
  * Sends a single continuous-move PUT each time the thread is started, then logs the device's
@@ -43,16 +42,7 @@ public class OnvifPtzContinuousThread extends Thread{
     }
 
     private String sendPostString() throws Exception {
-        InputStream open = context.getAssets().open("hc_move.xml");
-        String postString = "";
-        try {
-            byte[] buff = new byte[open.available()];
-            if(open.read(buff)>0){
-                postString = new String(buff,"utf-8");
-            }
-        } finally {
-            open.close();
-        }
+        String postString = OnvifUtils.readAsset(context, "hc_move.xml");
         // Pan and tilt are scaled by 150 and zoom by 15, each truncated toward zero. For example,
         // x=0.5 gives 75, y=-0.33 gives -49 and zoomX=0.4 gives 6.
         int xi = (int)(x*150);

@@ -9,7 +9,6 @@ import com.wp.android_onvif.util.HttpUtil;
 import com.wp.android_onvif.util.OnvifSdk;
 import com.wp.android_onvif.util.XmlDecodeUtil;
 
-import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -51,13 +50,7 @@ public class OnvifPtzSetHomeThread extends Thread {
     }
 
     private ArrayList<String> requestHomeTokens() throws Exception {
-        InputStream open = context.getAssets().open("getPresets.xml");
-        byte[] buff = new byte[open.available()];
-        String postString = "";
-        if (open.read(buff)>0){
-            postString = new String(buff,"utf-8");
-        }
-        open.close();
+        String postString = OnvifUtils.readAsset(context, "getPresets.xml");
         Digest digest = Gsoap.getDigest(device.getUserName(),device.getPsw());
         if(digest != null){
             // The template placeholders are user name, encoded password, nonce, created time, then
@@ -71,13 +64,7 @@ public class OnvifPtzSetHomeThread extends Thread {
     }
 
     private void removeHomeToken(String tk) throws Exception {
-        InputStream open = context.getAssets().open("removePreset.xml");
-        byte[] buff = new byte[open.available()];
-        String postString = "";
-        if (open.read(buff)>0){
-            postString = new String(buff,"utf-8");
-        }
-        open.close();
+        String postString = OnvifUtils.readAsset(context, "removePreset.xml");
         Digest digest = Gsoap.getDigest(device.getUserName(),device.getPsw());
         if(digest != null){
             // Same order as the preset query, with the preset token to remove as the sixth
@@ -99,13 +86,7 @@ public class OnvifPtzSetHomeThread extends Thread {
             }
         }
 
-        InputStream open = context.getAssets().open("setPreset.xml");
-        byte[] buff = new byte[open.available()];
-        String postString = "";
-        if (open.read(buff)>0){
-            postString = new String(buff,"utf-8");
-        }
-        open.close();
+        String postString = OnvifUtils.readAsset(context, "setPreset.xml");
         Digest digest = Gsoap.getDigest(device.getUserName(),device.getPsw());
         if(digest != null){
             postString = String.format(postString,digest.getUserName(),digest.getEncodePsw(),digest.getNonce(),digest.getCreatedTime(),device.getProfiles().get(0).getToken());
@@ -127,13 +108,7 @@ public class OnvifPtzSetHomeThread extends Thread {
             // The last token in the returned list is used as the home preset.
             String token = homeTokens.get(homeTokens.size()-1);
 
-            InputStream open = context.getAssets().open("gotoZeroMove.xml");
-            byte[] buff = new byte[open.available()];
-            String postString = "";
-            if (open.read(buff)>0){
-                postString = new String(buff,"utf-8");
-            }
-            open.close();
+            String postString = OnvifUtils.readAsset(context, "gotoZeroMove.xml");
             Digest digest = Gsoap.getDigest(device.getUserName(),device.getPsw());
             if(digest != null) {
                 postString = String.format(postString,digest.getUserName(),digest.getEncodePsw(),digest.getNonce(),digest.getCreatedTime(),device.getProfiles().get(0).getToken(),token);

@@ -16,6 +16,14 @@ import java.util.List;
 public class OnvifUtils {
 
 
+    /** The asset's text, or "" when nothing is read; the stream is closed either way. */
+    static String readAsset(Context context, String path) throws IOException {
+        try (InputStream open = context.getAssets().open(path)) {
+            byte[] buff = new byte[open.available()];
+            return open.read(buff) > 0 ? new String(buff, "utf-8") : "";
+        }
+    }
+
     /**
      * 读取assets目录的xml文件内容并赋值参数
      * @param path  xml文件在assets文件夹中路径       例： ptz/Move.xml
@@ -27,17 +35,8 @@ public class OnvifUtils {
      * @throws IOException
      */
     public static String getPostString(String path, Context context, Device d, boolean isnew, String... params) throws IOException {		//读取XML文件
-        InputStream open = context.getAssets().open(path);
-        String postString = "";
-        try {
-            byte[] buff = new byte[open.available()];
-            // If nothing is read, an empty template is formatted and returned.
-            if(open.read(buff)>0){
-                postString = new String(buff,"utf-8");
-            }
-        } finally {
-            open.close();
-        }
+        // If nothing is read, an empty template is formatted and returned.
+        String postString = readAsset(context, path);
         // With auth, the digest's user name, encoded password, nonce and created time fill the
         // first four placeholders, and params follow in order. For example, two params give six
         // format arguments.
