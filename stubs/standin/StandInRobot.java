@@ -167,14 +167,18 @@ public class StandInRobot implements AutoCloseable {
                 }
                 byte[] reply = ("<?xml version='1.0' encoding='utf-8'?><PatrolDevice><Type>" + type
                         + "</Type><Command>2</Command><Items>" + items + "</Items></PatrolDevice>").getBytes(StandardCharsets.UTF_8);
-                // header and XML in one write, so that the app's single read gets the whole reply
+                // the header with the first part of the XML, then the rest a moment later, as a
+                // reply split over TCP segments arrives
                 ByteBuffer frame = ByteBuffer.allocate(16 + reply.length);
                 frame.put(new byte[]{(byte) 0xEB, (byte) 0x90, (byte) 0xEB, (byte) 0x90, (byte) reply.length, (byte) (reply.length >> 8),
                         1, 0, 0, 0, 0, 0, 0, 0, 0, 0}).put(reply);
-                out.write(frame.array());
+                out.write(frame.array(), 0, 40);
+                out.flush();
+                Thread.sleep(50);
+                out.write(frame.array(), 40, frame.capacity() - 40);
                 out.flush();
             }
-        } catch (IOException e) {
+        } catch (IOException | InterruptedException e) {
             // the app closed the connection
         }
     }

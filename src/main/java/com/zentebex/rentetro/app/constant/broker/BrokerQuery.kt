@@ -110,8 +110,8 @@ object BrokerQuery {
                     inputStream?.let {
                         try {
                             var tempLen = 0
-                            // A full 1024-byte read means more may follow; a shorter read ends one
-                            // message.
+                            // A message ends once its 16-byte header and the payload length that
+                            // the header gives (low byte first, as sent) have arrived.
                             while (true){
                                 tempLen = it.read(buffer)
                                 // end of stream: the peer closed the connection
@@ -122,9 +122,8 @@ object BrokerQuery {
                                 if(tempLen > 0){
                                     stringBuilder.write(buffer, 0, tempLen)
                                 }
-                                if(tempLen>=1024) {
-                                    buffer = ByteArray(1024)
-                                }else
+                                val got = stringBuilder.toByteArray()
+                                if (got.size >= 16 && got.size >= 16 + ((got[4].toInt() and 0xFF) or ((got[5].toInt() and 0xFF) shl 8)))
                                     break
                             }
                         }catch (e:Exception){

@@ -16,6 +16,7 @@ import com.zentebex.rentetro.app.page.MyApplication
 import com.zentebex.rentetro.app.utils.Player
 import com.rentetro.ipconfig.IpUtil
 import java.io.BufferedReader
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
 import java.io.InputStreamReader
@@ -294,21 +295,21 @@ class PatrolViewModel : ViewModel() {
             bytesList.addAll(printxml.toList())
             var bytes = bytesList.toByteArray()
             socket.getOutputStream().write(bytes)
-            val res = StringBuilder()
+            val res = ByteArrayOutputStream()
             bytes = ByteArray(1024)
             socket.getInputStream().use {
                 while (true) {
                     val len = it.read(bytes)
                     if (len > 0) {
-                        res.append(String(bytes, 0, len))
+                        res.write(bytes, 0, len)
                     }
-                    // A read shorter than the 1024-byte buffer, including -1 at end of stream, ends
-                    // the reply.
-                    if (len < bytes.size) break
-                    else bytes = ByteArray(1024)
+                    // The reply ends at end of stream, or once its 16-byte header and the payload
+                    // length that the header gives (low byte first, as sent) have arrived.
+                    val got = res.toByteArray()
+                    if (len < 0 || got.size >= 16 && got.size >= 16 + ((got[4].toInt() and 0xFF) or ((got[5].toInt() and 0xFF) shl 8))) break
                 }
             }
-            val result = res.toString()
+            val result = res.toString("UTF-8")
             releaseSocket()
             return result
         } finally {
