@@ -714,13 +714,13 @@ class ControlX30Activity : BaseNavigationActivity(), IButtonPressListener {
             val highAlarm = it.firstOrNull { it.alarmStatus == 2 }
             if (highAlarm != null) {
                 activityX30Binding.titleBar.ivGasWarn.visibility = View.VISIBLE
-                activityX30Binding.titleBar.ivGasWarn.setImageResource(R.drawable.gas_low_alarm_warn)
+                activityX30Binding.titleBar.ivGasWarn.setImageResource(R.drawable.gas_high_alarm)
                 return@observe
             }
             val lowAlarm = it.firstOrNull { it.alarmStatus == 1 }
             if (lowAlarm != null) {
                 activityX30Binding.titleBar.ivGasWarn.visibility = View.VISIBLE
-                activityX30Binding.titleBar.ivGasWarn.setImageResource(R.drawable.gas_high_alarm)
+                activityX30Binding.titleBar.ivGasWarn.setImageResource(R.drawable.gas_low_alarm_warn)
                 return@observe
             }
         }

@@ -304,6 +304,8 @@ public class ControlScreenTest {
         }
         SocketUdpClient.getInstance().bindGas();
         assertTrue(Loopback.idleUntil(() -> control.activityX30Binding.titleBar.ivGasWarn.getVisibility() == View.VISIBLE, 8000));
+        assertEquals("status 2 is the high alarm", R.drawable.gas_high_alarm,
+                shadowOf(control.activityX30Binding.titleBar.ivGasWarn.getDrawable()).getCreatedFromResId());
     }
 
     @Test
