@@ -608,12 +608,12 @@ public class NavigationCreateMapActivity extends BaseNavigationActivity {
                 return;
             }
 
-            // Between 10 % and 40 %, only the three labels "pronk", "bound" and "trotrun" are
-            // refused.
+            // Between 10 % and 40 %, the fast gaits are refused: "pronk", "bound", "trotrun" and
+            // the run button.
             if (battary < 40) {
                 if (TextUtils.equals("pronk", string) || TextUtils.equals("bound", string) || TextUtils.equals(
                         "trotrun",
-                        string)) {
+                        string) || TextUtils.equals("Run", string) || TextUtils.equals("跑步", string)) {
                     String string1 = getResources().getString(R.string.Low_Battery);
                     showToast(mActivity, string1, 1);
                     return;

@@ -583,7 +583,8 @@ public class NavigationLocationActivity extends BaseNavigationActivity {
                     return;
                 }
             } else if (battary < 40 && (TextUtils.equals("pronk", text2)
-                    || TextUtils.equals("bound", text2) || TextUtils.equals("trotrun", text2))) {
+                    || TextUtils.equals("bound", text2) || TextUtils.equals("trotrun", text2)
+                    || TextUtils.equals("Run", text2) || TextUtils.equals("跑步", text2))) {
                 String LowBattery = getResources().getString(R.string.Low_Battery);
                 showToast(mActivity, LowBattery, 1);
                 return;

@@ -1,6 +1,7 @@
 package com.zentebex.rentetro.app.page.navigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,6 +78,14 @@ public class NavigationMapsTest {
         assertEquals(NavigationCreateMapActivity.class.getName(), create.getComponent().getClassName());
 
         NavigationCreateMapActivity mapping = Robolectric.buildActivity(NavigationCreateMapActivity.class, create).setup().get();
+        rig.robot.battery = 30;
+        assertTrue(Loopback.idleUntil(() -> BaseNavigationActivity.battary == 30, 5000));
+        mapping.imgbutton10.button.performClick(); // the gait menu
+        assertTrue(mapping.imgbutton15.isShown());
+        mapping.imgbutton15.button.performClick(); // run: refused below 40 %
+        mapping.imgbutton12.button.performClick(); // trot
+        assertTrue(Loopback.idleUntil(() -> rig.robot.received.stream().anyMatch(l -> l.startsWith("43893: 0x21010300")), 5000));
+        assertFalse("no run at 30 %", rig.robot.received.stream().anyMatch(l -> l.startsWith("43893: 0x21010307")));
         mapping.findViewById(R.id.btn_return).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_no).performClick();
         assertTrue("don't save sends a save without a name", Loopback.idleUntil(() -> rig.maps.received.stream()
