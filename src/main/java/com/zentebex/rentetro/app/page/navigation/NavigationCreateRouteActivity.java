@@ -112,6 +112,8 @@ public class NavigationCreateRouteActivity extends BaseNavigationActivity {
     private int viewHeight;
     private PointInfo pointInfoLocation;
     private PointInfo pointInfo;
+    /** The name of the route that route_save last sent, until its reply. */
+    private String savingName;
 
 
     //图片宽高
@@ -337,6 +339,7 @@ public class NavigationCreateRouteActivity extends BaseNavigationActivity {
                 // shown as failure.
                 if (cmd[0] == 0x012e) {
                     if (cmd[1] == 1) {
+                        pathName = savingName;
                         Toast.makeText(mActivity, "Success", Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(mActivity, "Fail", Toast.LENGTH_SHORT).show();
@@ -475,11 +478,14 @@ public class NavigationCreateRouteActivity extends BaseNavigationActivity {
                 }
 
                 // An empty pathName means the route has not been saved yet, so route_save creates
-                // it. Otherwise route_update overwrites the route stored under pathName.
+                // it, and its success reply makes name the pathName. Otherwise route_update
+                // overwrites the route stored under pathName, which is name from then on.
                 if (TextUtils.isEmpty(pathName)) {
+                    savingName = name;
                     NavigationManager.getInstance().route_save(name, pathArray);
                 } else {
                     NavigationManager.getInstance().route_update(name, pathName, pathArray);
+                    pathName = name;
                 }
             }
 

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -143,6 +144,30 @@ public class NavigationRoutesTest {
         editor.findViewById(R.id.bt_show_map_list).performClick(); // no point chosen: no point actions
         Loopback.idleUntil(() -> false, 100);
         assertFalse(editor.findViewById(R.id.rl_detail).isShown());
+        addPoint(editor);
+        saveRoute(editor, "r3");
+        assertTrue(Loopback.idleUntil(() -> routes.containsKey("r3"), 5000));
+        assertFalse(routes.containsKey("r1"));
+        assertEquals("r1's point and the new one", 2, routes.get("r3").length);
+        assertEquals("[1, 2, 0, 0, 0, 0, 0]", java.util.Arrays.toString(routes.get("r3")[0]));
+        assertEquals("r2 kept", 2, routes.get("r2").length);
+        saveRoute(editor, "r4"); // saved again: still that route
+        assertTrue(Loopback.idleUntil(() -> routes.containsKey("r4"), 5000));
+        assertFalse(routes.containsKey("r3"));
+
+        NavigationCreateRouteActivity fresh = Robolectric.buildActivity(NavigationCreateRouteActivity.class,
+                new Intent().putExtra("bitmapInfo", new MapBitmapInfo(100, 100, 100, 100, 40, 30, "hall"))).setup().get(); // a new route
+        addPoint(fresh);
+        int toasts = ShadowToast.shownToastCount();
+        saveRoute(fresh, "r5");
+        assertTrue("the save's reply", Loopback.idleUntil(() -> ShadowToast.shownToastCount() > toasts, 5000));
+        saveRoute(fresh, "r6");
+        assertTrue(Loopback.idleUntil(() -> routes.containsKey("r6"), 5000));
+        assertFalse("saved again, not a second route", routes.containsKey("r5"));
+    }
+
+    /** A point added by a long press on the map and the compass. */
+    private static void addPoint(NavigationCreateRouteActivity editor) {
         android.view.View map = editor.findViewById(R.id.image_view1);
         map.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 40, 40, 0));
         Loopback.idleUntil(() -> false, 1700); // held: a long press
@@ -150,15 +175,14 @@ public class NavigationRoutesTest {
         PopupWindow compass = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         compass.getContentView().findViewById(R.id.iv_compass).dispatchTouchEvent(
                 android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+    }
+
+    private static void saveRoute(NavigationCreateRouteActivity editor, String name) {
+        Loopback.idleUntil(() -> false, 100); // one tap at a time
         editor.findViewById(R.id.btn_save_route).performClick();
         Dialog save = ShadowDialog.getLatestDialog();
-        ((EditText) save.findViewById(R.id.tv_content)).setText("r3");
+        ((EditText) save.findViewById(R.id.tv_content)).setText(name);
         save.findViewById(R.id.tv_ok).performClick();
-        assertTrue(Loopback.idleUntil(() -> routes.containsKey("r3"), 5000));
-        assertFalse(routes.containsKey("r1"));
-        assertEquals("r1's point and the new one", 2, routes.get("r3").length);
-        assertEquals("[1, 2, 0, 0, 0, 0, 0]", java.util.Arrays.toString(routes.get("r3")[0]));
-        assertEquals("r2 kept", 2, routes.get("r2").length);
     }
 
     @Test
