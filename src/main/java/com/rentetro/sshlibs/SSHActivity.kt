@@ -7,6 +7,8 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 
+import java.io.File
+
 class SSHActivity : AppCompatActivity() {
 
 
@@ -22,7 +24,7 @@ class SSHActivity : AppCompatActivity() {
                 tvData.append("\n")
                 tvData.append(bufferLine)
             }
-        })
+        }, File(filesDir, "sshlibs_known_hosts"))
         btn.setOnClickListener {
             sShClient.excute("ls -all")
         }

@@ -1,9 +1,11 @@
 package com.rentetro.sshlibs
 
 import com.trilead.ssh2.Connection
+import com.trilead.ssh2.KnownHosts
 import com.trilead.ssh2.Session
 
 import java.io.BufferedReader
+import java.io.File
 import java.io.InputStreamReader
 
 import kotlinx.coroutines.CompletableDeferred
@@ -24,12 +26,20 @@ class SShClient {
 
     var onSshListener: OnSshListener? = null
 
-    fun connect(host: String = "192.168.1.120", listener: OnSshListener, user: String = "firefly", pwd: String = "your_password") {
+    fun connect(host: String = "192.168.1.120", listener: OnSshListener, user: String = "firefly", pwd: String = "your_password", knownHostsFile: File) {
         onSshListener = listener
         val ready = CompletableDeferred<Unit>().also { shellReady = it }
         CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> conn?.close(); ready.complete(Unit) }).launch { // 在 IO 线程上执行后台任务
             conn = Connection(host)
-            conn!!.connect()
+            // The host key is learnt on the first connection and must match on every later one.
+            val knownHosts = KnownHosts(knownHostsFile.apply { createNewFile() })
+            conn!!.connect { hostname, _, algorithm, key ->
+                when (knownHosts.verifyHostkey(hostname, algorithm, key)) {
+                    KnownHosts.HOSTKEY_IS_OK -> true
+                    KnownHosts.HOSTKEY_IS_NEW -> { KnownHosts.addHostkeyToFile(knownHostsFile, arrayOf(hostname), algorithm, key); true }
+                    else -> false
+                }
+            }
             if (!conn!!.authenticateWithPassword(user, pwd)) { conn!!.close(); ready.complete(Unit); return@launch }
             session = conn!!.openSession()
             session?.requestPTY("vt100")

@@ -15,6 +15,7 @@ import com.jcraft.jsch.Session
 import com.jcraft.jsch.SftpException
 import com.rentetro.ipconfig.IpUtil
 
+import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 
@@ -48,9 +49,13 @@ object Player {
             }
             //与导航pc连接
             val sch= JSch() //创建JSch连接对象
+            // The navigation computer's host key is learnt on the first connection and must match
+            // on every later one.
+            val knownHosts = File(context.filesDir, "known_hosts").apply { createNewFile() }
+            sch.setKnownHosts(knownHosts.path)
             val ssh: Session = sch.getSession("ysc", IpUtil.getInstance(context.applicationContext).getHostPathNXUdp(), 22)
             ssh.setPassword("<ssh-password>")
-            ssh.setConfig("StrictHostKeyChecking", "no")
+            ssh.setConfig("StrictHostKeyChecking", if (sch.hostKeyRepository.getHostKey(ssh.host, null).isNullOrEmpty()) "no" else "yes")
             ssh.connect()
             try {
                 //创建通信管道sftp 用来上传文件
