@@ -61,7 +61,7 @@ public class PhysicButtonJXD {
      * On non-JXD targets, releasing any d-pad direction zeroes the left stick and sends it, which
      * sendRunnable then treats as a stick release.
      */
-    public void processEventUp(int keyCode, KeyEvent event) {
+    public synchronized void processEventUp(int keyCode, KeyEvent event) {
         Log.d("cj_test_onkeyup", " : code = " + keyCode);
         if (DeviceCompat.INSTANCE.isH16()) {
             return;
@@ -137,7 +137,7 @@ public class PhysicButtonJXD {
      * On non-JXD targets the d-pad stands in for the left stick at full deflection, e.g. UP gives
      * (0, 1) and LEFT gives (-1, 0).
      */
-    public void processEvent(int keyCode, KeyEvent event) {
+    public synchronized void processEvent(int keyCode, KeyEvent event) {
 
         if (DeviceCompat.INSTANCE.isH16()) {
             return;
@@ -252,7 +252,7 @@ public class PhysicButtonJXD {
      * Resets current and previous axes, then sends zero on all four axis ids, in this order, in
      * one background task. With the previous values zeroed, the next sendRunnable sees no release.
      */
-    public void processZero() {
+    public synchronized void processZero() {
         xLeft = 0;
         yLeft = 0;
         xRight = 0;
@@ -284,7 +284,7 @@ public class PhysicButtonJXD {
     static float xLeft, yLeft, xRight, yRight;
     static float xLeftPre, yLefPre, xRightPre, yRightPre;
 
-    public void processEvent(MotionEvent event) {
+    public synchronized void processEvent(MotionEvent event) {
 
         if (DeviceCompat.INSTANCE.isH16()) {
             return;
@@ -335,105 +335,111 @@ public class PhysicButtonJXD {
     Runnable sendRunnable = new Runnable() {
         @Override
         public void run() {
-            // Stick has just returned to centre: zero both axes now and again after 200 ms.
-            // aLastTime = 0 lets the next movement send at once.
-            if (xLeft == 0 && yLeft == 0 && (xLeftPre != 0 || yLefPre != 0)) {
-                aLastTime = 0;
-                initMove(553713968, 0);
-                executorService.execute(new Runnable() {
-                    @Override
-                    public void run() {
-                        initMove(553713969, 0);
-                    }
-                });
+            // Under the same lock as the event methods, so each pass reads one set of axes and
+            // passes run one at a time.
+            synchronized (PhysicButtonJXD.this) {
+                // Stick has just returned to centre: zero both axes now and again after 200 ms.
+                // aLastTime = 0 lets the next movement send at once.
+                if (xLeft == 0 && yLeft == 0 && (xLeftPre != 0 || yLefPre != 0)) {
+                    aLastTime = 0;
+                    initMove(553713968, 0);
+                    executorService.execute(new Runnable() {
+                        @Override
+                        public void run() {
+                            initMove(553713969, 0);
+                        }
+                    });
 
-                // Drops any pending resend or delayed zero so only the newest one runs.
-                handler.removeCallbacksAndMessages(null);
-                handler.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        initMove(553713968, 0);
-                        initMove(553713969, 0);
-                    }
-                }, 200);
-            }
-            if (xRight == 0 && yRight == 0 && (xRightPre != 0 || yRightPre != 0)) {
-                aLastTime = 0;
-                initMove(553713973, 0);
-                executorService.execute(new Runnable() {
-                    @Override
-                    public void run() {
-                        initMove(553713922, 0);
-                    }
-                });
-                handler.removeCallbacksAndMessages(null);
-                handler.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        initMove(553713973, 0);
-                        initMove(553713922, 0);
+                    // Drops any pending resend or delayed zero so only the newest one runs.
+                    handler.removeCallbacksAndMessages(null);
+                    handler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            initMove(553713968, 0);
+                            initMove(553713969, 0);
+                        }
+                    }, 200);
+                }
+                if (xRight == 0 && yRight == 0 && (xRightPre != 0 || yRightPre != 0)) {
+                    aLastTime = 0;
+                    initMove(553713973, 0);
+                    executorService.execute(new Runnable() {
+                        @Override
+                        public void run() {
+                            initMove(553713922, 0);
+                        }
+                    });
+                    handler.removeCallbacksAndMessages(null);
+                    handler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            initMove(553713973, 0);
+                            initMove(553713922, 0);
 
-                    }
-                }, 200);
-            }
-            if (xLeft == 0 && yLeft == 0 && xRight == 0 && yRight == 0) {
+                        }
+                    }, 200);
+                }
+                if (xLeft == 0 && yLeft == 0 && xRight == 0 && yRight == 0) {
 
 
-            } else {
-                long nowLastTime = System.currentTimeMillis();
-                boolean isSend;
-                long jianJu = nowLastTime - aLastTime;
-                // Throttle: past 20 ms it always sends; within 20 ms it sends only if some axis
-                // changed at 1/32768 resolution and more than 10 ms have passed. E.g. a change 15
-                // ms after the last send goes out, but an identical value at 15 ms does not.
-                if (jianJu > 20) {
-                    isSend = true;
                 } else {
-                    if (!(checkSame(xLeft, xLeftPre) && checkSame(xRight, xRightPre) && checkSame(yLeft, yLefPre) && checkSame(yRight, yRightPre))) {
-                        if (nowLastTime - aLastTime > 10) {
-                            isSend = true;
+                    long nowLastTime = System.currentTimeMillis();
+                    boolean isSend;
+                    long jianJu = nowLastTime - aLastTime;
+                    // Throttle: past 20 ms it always sends; within 20 ms it sends only if some axis
+                    // changed at 1/32768 resolution and more than 10 ms have passed. E.g. a change 15
+                    // ms after the last send goes out, but an identical value at 15 ms does not.
+                    if (jianJu > 20) {
+                        isSend = true;
+                    } else {
+                        if (!(checkSame(xLeft, xLeftPre) && checkSame(xRight, xRightPre) && checkSame(yLeft, yLefPre) && checkSame(yRight, yRightPre))) {
+                            if (nowLastTime - aLastTime > 10) {
+                                isSend = true;
+                            } else {
+                                isSend = false;
+                            }
                         } else {
                             isSend = false;
                         }
-                    } else {
-                        isSend = false;
                     }
+                    if (isSend) {
+                        aLastTime = nowLastTime;
+
+                        if (xLeft != 0 || yLeft != 0) {
+                            initMove(553713969, xLeft);
+                            final float yLeftSent = yLeft; // the pair of the x just sent
+                            executorService.execute(new Runnable() {
+                                @Override
+                                public void run() {
+                                    initMove(553713968, yLeftSent);
+
+
+                                }
+                            });
+                        }
+
+                        if (xRight != 0 || yRight != 0) {
+                            initMove(553713973, xRight);
+                            final float yRightSent = yRight; // the pair of the x just sent
+                            executorService.execute(new Runnable() {
+                                @Override
+                                public void run() {
+                                    initMove(553713922, yRightSent);
+                                }
+                            });
+                        }
+                    }
+                    // Clears a pending resend and any delayed zero posted above, then schedules the
+                    // next resend at 21 ms, just past the 20 ms threshold so it always sends.
+                    handler.removeCallbacksAndMessages(null);
+                    handler.sendEmptyMessageDelayed(1, 21);
                 }
-                if (isSend) {
-                    aLastTime = nowLastTime;
-
-                    if (xLeft != 0 || yLeft != 0) {
-                        initMove(553713969, xLeft);
-                        executorService.execute(new Runnable() {
-                            @Override
-                            public void run() {
-                                initMove(553713968, yLeft);
-
-
-                            }
-                        });
-                    }
-
-                    if (xRight != 0 || yRight != 0) {
-                        initMove(553713973, xRight);
-                        executorService.execute(new Runnable() {
-                            @Override
-                            public void run() {
-                                initMove(553713922, yRight);
-                            }
-                        });
-                    }
-                }
-                // Clears a pending resend and any delayed zero posted above, then schedules the
-                // next resend at 21 ms, just past the 20 ms threshold so it always sends.
-                handler.removeCallbacksAndMessages(null);
-                handler.sendEmptyMessageDelayed(1, 21);
+                // Updated last so the release checks above compare with the previous pass.
+                xRightPre = xRight;
+                yRightPre = yRight;
+                xLeftPre = xLeft;
+                yLefPre = yLeft;
             }
-            // Updated last so the release checks above compare with the previous pass.
-            xRightPre = xRight;
-            yRightPre = yRight;
-            xLeftPre = xLeft;
-            yLefPre = yLeft;
 
         }
     };
