@@ -261,11 +261,11 @@ public class HuoViewModel extends ViewModel implements PhysicButton3.IArmsListen
 
         } else {
             //此时,如果x,y,cy都是0,而前一轮的指令是xyz的移动或者姿态的调整,那么此时应该取消
-            if(Math.abs(x)==0 && Math.abs(y)==0 && Math.abs(cy)==0){
+            if(Math.abs(x)<=0.1 && Math.abs(y)<=0.1 && Math.abs(cy)<=0.1){
 
 
-                // Reached only when x, y and cy are exactly 0. Values inside the 0.1 dead zone but
-                // not 0 send nothing, not even a stop.
+                // x, y and cy inside the 0.1 dead zone count as 0: yaw alone rotates, else a stop
+                // is sent.
                 if (Math.abs(yaw) > 0.1) {
                     Log.e("HuoSendData", "round is "+yaw);
 
