@@ -16,6 +16,15 @@ import java.util.HashMap
 import java.util.concurrent.Executors
 import kotlin.concurrent.thread
 
+/**
+ * True once bytes hold a patrol frame's 16-byte header and the payload length it gives (low byte
+ * first, as sent). Outside BrokerQuery, so that a reader on any thread can use it without starting
+ * the object.
+ */
+fun isWholeFrame(bytes: ByteArray): Boolean {
+    return bytes.size >= 16 && bytes.size >= 16 + ((bytes[4].toInt() and 0xFF) or ((bytes[5].toInt() and 0xFF) shl 8))
+}
+
 object BrokerQuery {
 
     var patrolRuningData = AutoResetMutableLiveData(5000,false)
@@ -106,12 +115,11 @@ object BrokerQuery {
             try {
                 while (socket != null && socket!!.isConnected) {
                     val stringBuilder = java.io.ByteArrayOutputStream()
-                    var buffer = ByteArray(1024)
+                    val buffer = ByteArray(1024)
                     inputStream?.let {
                         try {
                             var tempLen = 0
-                            // A message ends once its 16-byte header and the payload length that
-                            // the header gives (low byte first, as sent) have arrived.
+                            // A message ends once the whole frame has arrived.
                             while (true){
                                 tempLen = it.read(buffer)
                                 // end of stream: the peer closed the connection
@@ -122,8 +130,7 @@ object BrokerQuery {
                                 if(tempLen > 0){
                                     stringBuilder.write(buffer, 0, tempLen)
                                 }
-                                val got = stringBuilder.toByteArray()
-                                if (got.size >= 16 && got.size >= 16 + ((got[4].toInt() and 0xFF) or ((got[5].toInt() and 0xFF) shl 8)))
+                                if (isWholeFrame(stringBuilder.toByteArray()))
                                     break
                             }
                         }catch (e:Exception){

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModel
 import com.teldeza.armmodule.weight.CustomProgressDialog
 import com.zentebex.rentetro.app.SocketUdp.SocketUdpClient
 import com.zentebex.rentetro.app.constant.broker.BrokerQuery
+import com.zentebex.rentetro.app.constant.broker.isWholeFrame
 import com.zentebex.rentetro.app.page.MyApplication
 import com.zentebex.rentetro.app.utils.Player
 import com.rentetro.ipconfig.IpUtil
@@ -303,10 +304,8 @@ class PatrolViewModel : ViewModel() {
                     if (len > 0) {
                         res.write(bytes, 0, len)
                     }
-                    // The reply ends at end of stream, or once its 16-byte header and the payload
-                    // length that the header gives (low byte first, as sent) have arrived.
-                    val got = res.toByteArray()
-                    if (len < 0 || got.size >= 16 && got.size >= 16 + ((got[4].toInt() and 0xFF) or ((got[5].toInt() and 0xFF) shl 8))) break
+                    // The reply ends at end of stream, or once the whole frame has arrived.
+                    if (len < 0 || isWholeFrame(res.toByteArray())) break
                 }
             }
             val result = res.toString("UTF-8")
